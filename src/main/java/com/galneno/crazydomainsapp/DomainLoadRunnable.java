@@ -1,0 +1,17 @@
+package com.galneno.crazydomainsapp;
+
+class DomainLoadRunnable implements Runnable
+{
+    final DomainRefreshListener listener;
+    
+    DomainLoadRunnable(DomainRefreshListener listener)
+    {
+        this.listener = listener;
+    }
+    @Override
+    public void run()
+    {
+        // Runs on the activity's handler, after the cancel callback has returned.
+        this.listener.activity.showFragment(1, (String) null);
+    }
+}

@@ -1,0 +1,17 @@
+package com.galneno.crazydomainsapp;
+
+/**
+ * Runnable wrapper that calls loadDomains on MyDomainActivity when run.
+ */
+class MyDomainLoadRunnable implements Runnable {
+    final MyDomainActivity activity;
+
+    MyDomainLoadRunnable(MyDomainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        this.activity.loadDomains();
+    }
+}

@@ -1,0 +1,20 @@
+package com.galneno.crazydomainsapp;
+
+import com.galneno.crazydomainsapp.callbacks.SyncListener;
+
+class MyDomainLoggedInListener implements SyncListener {
+    final MyDomainActivity activity;
+
+    MyDomainLoggedInListener(MyDomainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Sets the login title to "Log In", then finishes MyDomainActivity.
+     */
+    @Override
+    public void onSync() {
+        this.activity.loginMenuItem.setTitle("Log In");
+        this.activity.finish();
+    }
+}

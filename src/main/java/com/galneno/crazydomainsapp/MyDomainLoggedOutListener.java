@@ -1,0 +1,19 @@
+package com.galneno.crazydomainsapp;
+
+import com.galneno.crazydomainsapp.callbacks.CancelListener;
+
+/**
+ * Cancel callback that sets MyDomainActivity's login menu item title to "Log Out".
+ */
+class MyDomainLoggedOutListener implements CancelListener {
+    final MyDomainActivity activity;
+
+    MyDomainLoggedOutListener(MyDomainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel() {
+        this.activity.loginMenuItem.setTitle("Log Out");
+    }
+}

@@ -1,0 +1,74 @@
+package com.galneno.crazydomainsapp;
+
+import android.content.Intent;
+
+import com.galneno.crazydomainsapp.activity.MyProfileActivity;
+import com.galneno.crazydomainsapp.callbacks.PagerListener;
+
+/**
+ * Sidebar navigation for MyDomainActivity. Position 2, this screen, and position 5 have no case
+ * and do nothing.
+ */
+class MyDomainNavigationListener implements PagerListener {
+    final MyDomainActivity activity;
+
+    MyDomainNavigationListener(MyDomainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        this.activity.drawerLayout.f(3);
+    }
+
+    @Override
+    public void onPageChanged(int position) {
+        Intent intent;
+        switch (position) {
+            case 0:
+                intent = new Intent(this.activity.getApplicationContext(), HomeActivity.class);
+                // FLAG_ACTIVITY_CLEAR_TOP (67108864) returns to an existing HomeActivity. This
+                // case skips f(3).
+                intent.addFlags(67108864);
+                this.activity.startActivity(intent);
+                return;
+            case 1:
+                intent = new Intent(this.activity.getApplicationContext(), TransactionActivity.class);
+                // State 1 makes TransactionActivity show fragment 1, unlike search launches, which
+                // pass state 0.
+                intent.putExtra("state", 1);
+                this.activity.startActivity(intent);
+                this.activity.drawerLayout.f(3);
+                return;
+            case 3:
+                intent = new Intent(this.activity.getApplicationContext(), SupportActivity.class);
+                this.activity.startActivity(intent);
+                this.activity.drawerLayout.f(3);
+                return;
+            case 4:
+                intent = new Intent(this.activity.getApplicationContext(), SettingsActivity.class);
+                this.activity.startActivity(intent);
+                this.activity.drawerLayout.f(3);
+                return;
+            case 6:
+                this.activity.startActivity(new Intent(this.activity.getApplicationContext(), MyProfileActivity.class));
+                this.activity.drawerLayout.f(3);
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * onNext sets the login title to "Log Out", and onPrevious sets it to "Log In".
+     */
+    @Override
+    public void onNext() {
+        this.activity.loginMenuItem.setTitle("Log Out");
+    }
+
+    @Override
+    public void onPrevious() {
+        this.activity.loginMenuItem.setTitle("Log In");
+    }
+}

@@ -1,0 +1,30 @@
+package com.galneno.crazydomainsapp;
+
+import android.app.Activity;
+import android.support.v4.app.ActionBarDrawerToggle;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+
+/**
+ * Drawer toggle for SupportActivity that refreshes the sidebar fragment each time a is called.
+ */
+class SupportDrawerToggle extends ActionBarDrawerToggle {
+    final SupportActivity activity;
+
+    SupportDrawerToggle(SupportActivity activity, Activity hostActivity, DrawerLayout drawerLayout, int drawerImageRes, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
+        super(hostActivity, drawerLayout, drawerImageRes, openDrawerContentDescRes, closeDrawerContentDescRes);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View drawerView) {
+        // The superclass call runs first, so the base toggle behaviour is kept before the refresh.
+        super.a(drawerView);
+        this.activity.sidebarFragment.refresh();
+    }
+
+    @Override
+    public void b(View drawerView) {
+        super.b(drawerView);
+    }
+}

@@ -1,0 +1,19 @@
+package com.galneno.crazydomainsapp;
+
+import com.galneno.crazydomainsapp.callbacks.CancelListener;
+
+/**
+ * Cancel callback that sets SupportActivity's login menu item title to "Log Out".
+ */
+class SupportLoggedOutListener implements CancelListener {
+    final SupportActivity activity;
+
+    SupportLoggedOutListener(SupportActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel() {
+        this.activity.loginItem.setTitle("Log Out");
+    }
+}

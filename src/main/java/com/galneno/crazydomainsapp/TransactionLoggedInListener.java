@@ -1,0 +1,23 @@
+package com.galneno.crazydomainsapp;
+
+import com.galneno.crazydomainsapp.callbacks.SyncListener;
+
+class TransactionLoggedInListener implements SyncListener {
+    final TransactionActivity activity;
+
+    TransactionLoggedInListener(TransactionActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * When transactionState is 1, fragment 1 is rebuilt before the login title becomes "Log In".
+     */
+    @Override
+    public void onSync() {
+        if (this.activity.transactionState == 1) {
+            this.activity.clearFragments();
+            this.activity.showFragment(1);
+        }
+        this.activity.loginItem.setTitle("Log In");
+    }
+}

@@ -1,0 +1,19 @@
+package com.galneno.crazydomainsapp;
+
+import com.galneno.crazydomainsapp.callbacks.CancelListener;
+
+/**
+ * Cancel callback that sets TransactionActivity's login menu item title to "Log Out".
+ */
+class TransactionLoggedOutListener implements CancelListener {
+    final TransactionActivity activity;
+
+    TransactionLoggedOutListener(TransactionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel() {
+        this.activity.loginItem.setTitle("Log Out");
+    }
+}

@@ -1,0 +1,49 @@
+package com.galneno.crazydomainsapp;
+
+import android.support.v4.app.FragmentTransaction;
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import com.galneno.crazydomainsapp.fragment.SearchResultFragment;
+
+class TransactionSearchActionListener implements TextView.OnEditorActionListener {
+    final TransactionActivity activity;
+
+    TransactionSearchActionListener(TransactionActivity activity) {
+        this.activity = activity;
+    }
+
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // Only IME_ACTION_SEARCH (3) is handled. With an empty bar the action is still consumed
+        // and nothing changes.
+        if (actionId != 3) {
+            return false;
+        }
+
+        if (!this.activity.searchBar.getText().toString().isEmpty()) {
+            this.activity.setEditable(false);
+            ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.searchBar.getWindowToken(), 0);
+            // Existing fragments are cleared before the search result fragment goes into
+            // lyt_trans_frag_content, becomes current, and raises fragmentCount.
+            this.activity.clearFragments();
+            FragmentTransaction transaction = this.activity.fragmentManager.a();
+            this.activity.searchFragment = SearchResultFragment.newInstance(this.activity.searchBar.getText().toString(), this.activity.searchBar.getText().toString());
+            transaction.b(R.id.lyt_trans_frag_content, this.activity.searchFragment);
+            transaction.h();
+            this.activity.currentFragment = this.activity.searchFragment;
+            TransactionActivity transactionActivity = this.activity;
+            transactionActivity.fragmentCount++;
+            // The bar is cleared only after its text has been passed to the new fragment.
+            this.activity.searchBar.setText("");
+            // Editing is switched off before an open cart action mode is finished. Each null check
+            // guards the next access.
+            if (this.activity.cartFragment != null && this.activity.cartFragment.isShowing() && this.activity.cartFragment.actionMode != null) {
+                this.activity.cartFragment.setEditing(false);
+                this.activity.cartFragment.actionMode.finish();
+            }
+        }
+        return true;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.galneno.crazydomainsapp.activity;
+
+import com.galneno.crazydomainsapp.CrazyDomainApplication;
+import com.galneno.crazydomainsapp.R;
+import com.galneno.crazydomainsapp.callbacks.CancelListener;
+import com.galneno.crazydomainsapp.fragment.ProfileFragment;
+
+class ProfileContentRefreshListener implements CancelListener
+{
+    final MyProfileActivity activity;
+    
+    ProfileContentRefreshListener(MyProfileActivity activity)
+    {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onCancel()
+    {
+        // When auth is cancelled, the content is replaced with a profile fragment built from
+        // getUser(), whatever the login state.
+        activity.j().a().b(R.id.lyt_myProfile_content, ProfileFragment.newInstance(CrazyDomainApplication.getUser())).i();
+    }
+}

@@ -1,0 +1,20 @@
+package com.galneno.crazydomainsapp.fragment;
+
+/**
+ * Posted task that runs a back press on the fragment's activity.
+ */
+class BackPressRunnable implements Runnable {
+
+	final MyDomainFragment fragment;
+	
+	BackPressRunnable(MyDomainFragment fragment) {
+		super();
+		this.fragment=fragment;
+	}
+
+	@Override
+	public void run() {
+		fragment.activity.onBackPressed();		
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.galneno.crazydomainsapp.fragment;
+
+class BackPressRunnable2 implements Runnable {
+    final ShoppingCartFragment fragment;
+
+    BackPressRunnable2(ShoppingCartFragment fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        // Navigation is disabled before the back press is passed on to the activity.
+        fragment.activity.setNavigationEnabled(false);
+        fragment.activity.onBackPressed();
+    }
+}

@@ -1,0 +1,42 @@
+package com.galneno.crazydomainsapp.fragment;
+
+import com.galneno.crazydomainsapp.CrazyDomainApplication;
+
+/**
+ * Shows a cart error dialog with the stored error message if there is one, else a generic
+ * connection message.
+ */
+class CartReloadRunnable implements Runnable {
+
+	final UpgradeFragment fragment;
+	
+	CartReloadRunnable(UpgradeFragment aFragment) {
+		fragment = aFragment;
+	}
+
+	@Override
+	public void run() {
+		
+
+		if (CrazyDomainApplication.userPrefs.hasErrorMessage()) {
+			
+			fragment.messageDialog = MessageDialogFragment.newInstance(
+					CrazyDomainApplication.userPrefs.getErrorMessage());
+			
+		} else {
+			
+			fragment.messageDialog = MessageDialogFragment.newInstance(
+					"Could not connect to service");
+		}
+		
+		
+		// Dismissing the dialog returns to the home screen.
+		fragment.messageDialog.setListener(new CartReloadCallback(this));
+		fragment.messageDialog.a(fragment.activity.j(),
+				"Cart Update Error Returns Null");
+		
+
+	}
+	
+
+}

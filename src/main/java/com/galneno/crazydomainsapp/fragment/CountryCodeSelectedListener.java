@@ -1,0 +1,37 @@
+package com.galneno.crazydomainsapp.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemSelectedListener;
+
+import com.galneno.crazydomainsapp.utils.CartItem;
+import com.galneno.crazydomainsapp.utils.ItemDetail;
+
+/**
+ * Rebuilds the phone prefix label from the current country and state selections.
+ */
+class CountryCodeSelectedListener implements OnItemSelectedListener{
+
+	final RegisterFragment fragment;
+	
+	CountryCodeSelectedListener(RegisterFragment parent){
+		fragment = parent;
+	}
+	
+	@Override
+	public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
+		// Both spinners' current positions are read instead of pos, so the label reflects the pair
+		// whichever spinner fired.
+		ItemDetail country = fragment.locationHelper.getCountry(fragment.countryNames.get(fragment.countrySpinner.getSelectedItemPosition()));
+		String prefix = "+" + country.note;
+		// stateNames must hold keys of this country's state map; a name it lacks yields null and
+		// the next line throws.
+		CartItem state = fragment.locationHelper.getStates(country.value).get(fragment.stateNames.get(fragment.stateSpinner.getSelectedItemPosition()));
+		// Plain concatenation: a note of "44" and a price of "1" give "+441".
+		fragment.prefixLabel.setText(prefix + state.getPrice());
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> arg0) {}
+	
+}

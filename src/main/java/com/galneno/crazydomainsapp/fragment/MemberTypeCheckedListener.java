@@ -1,0 +1,33 @@
+package com.galneno.crazydomainsapp.fragment;
+
+import android.widget.RadioGroup;
+import android.widget.RadioGroup.OnCheckedChangeListener;
+
+import com.galneno.crazydomainsapp.R;
+
+/**
+ * Choosing "existing member" opens the auth dialog instead of keeping that choice.
+ */
+class MemberTypeCheckedListener implements OnCheckedChangeListener{
+
+	final RegisterFragment fragment;
+	
+	MemberTypeCheckedListener(RegisterFragment parent){
+		fragment = parent;
+	}
+	
+	@Override
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		switch(checkedId){
+		case R.id.rad_register_existing_member : 
+			// When A() is false, authFragment is shown under the tag "Auth Frag" and "new member"
+			// is checked again. That re-check fires this listener with an id the switch ignores.
+			if(!fragment.authFragment.A()){
+				fragment.authFragment.a(fragment.s(), "Auth Frag");
+				fragment.memberRadioGroup.check(R.id.rad_register_new_member);
+			}
+			break;
+		}
+	}
+
+}

@@ -1,0 +1,29 @@
+package com.galneno.crazydomainsapp.utils;
+
+public class CartItem {
+
+	final RegistrantLookup cart;
+	String title;
+	String name;
+	String customName;
+	String price;
+
+	public CartItem(RegistrantLookup cart, String title, String name, String customName, String price) {
+		this.cart = cart;
+		this.title = title;
+		this.name = name;
+		this.customName = customName;
+		this.price = price;
+	}
+
+	/**
+	 * An empty customName falls back to name; a null customName throws here.
+	 */
+	public String getDisplayName() {
+		return (customName.length() > 0 ? customName : name);
+	}
+
+	public String getPrice() {
+		return price;
+	}
+}
