@@ -30,7 +30,7 @@ public class CrazyActivity extends ActionBarActivity implements LoaderManager.Lo
         Bundle args = new Bundle();
         args.putString("URL", url);
         args.putBundle("PARAM", params);
-        loaderManager.a(id, args, this);
+        loaderManager.initLoader(id, args, this);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class CrazyActivity extends ActionBarActivity implements LoaderManager.Lo
     {
         if (CrazyDomainApplication.userPrefs.getDomainCount() == 0) {
             // Alert appears only when the domain count is exactly zero.
-            alertFragment.a(j(), "Empty Cart Alert");
+            alertFragment.show(getSupportFragmentManager(), "Empty Cart Alert");
         }
     }
 

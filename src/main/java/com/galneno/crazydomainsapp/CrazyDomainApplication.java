@@ -106,10 +106,10 @@ public class CrazyDomainApplication extends Application
 
     public static boolean isConfigured()
     {
-        return appConfig.isConfigured();
+        return appConfig.isJsonLoaded();
     }
 
-    public static UserInfo getUser()
+    public static UserInfo getMember()
     {
         return currentUser;
     }
@@ -163,6 +163,7 @@ public class CrazyDomainApplication extends Application
 
     public void onCreate() {
         super.onCreate();
+        ApiConfig.baseUrl = ApiConfig.API_BASE_URL = getString(R.string.str_BASE_URL);
         contextHelper = FontManager.getInstance(getApplicationContext());
         appConfig = AppConfig.create();
         userPrefs = ShoppingCart.create();

@@ -18,8 +18,8 @@ class DomainExpandAnimation extends Animation
     {
         // Scales expandedHeight by progress, e.g. 200 at 0.5 gives 100; the last frame switches to
         // WRAP_CONTENT so the view can still resize.
-        activity.expandView.getLayoutParams().height = interpolatedTime == 1 ? LinearLayout.LayoutParams.WRAP_CONTENT : (int)(activity.expandedHeight * interpolatedTime);
-        activity.expandView.requestLayout();
+        activity.searchLayout.getLayoutParams().height = interpolatedTime == 1 ? LinearLayout.LayoutParams.WRAP_CONTENT : (int)(activity.expandedHeight * interpolatedTime);
+        activity.searchLayout.requestLayout();
     }
 
     @Override

@@ -14,9 +14,9 @@ class DomainRefreshListener implements CancelListener
     @Override
     public void onCancel()
     {
-        // Reload runs first; showing fragment 1 is posted so it happens after this callback
-        // returns.
-        activity.loader.reload();
+        // The sidebar refresh runs first; showing fragment 1 is posted so it happens after this
+        // callback returns.
+        activity.sidebarFragment.refreshUserState();
         activity.handler.post(new DomainLoadRunnable(this));
     }
 }

@@ -67,7 +67,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 	Handler handler;
 	Runnable sliderRunnable;
 
-	com.google.android.gms.analytics.s tracker;
+	com.google.android.gms.analytics.Tracker tracker;
 	protected ActionBar actionBar;
 
 	//loader
@@ -78,9 +78,9 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 		Bundle param = new Bundle();
 		param.putString("key", "YOUR_API_KEY");
 		// The currency code is sent only when a config object exists but has not finished loading.
-		if (CrazyDomainApplication.hasConfig() && !CrazyDomainApplication.config.isLoaded())
+		if (CrazyDomainApplication.isConfigured() && !CrazyDomainApplication.appConfig.isParsed())
 			param.putString("data[currency_code]",
-					CrazyDomainApplication.config.getCurrencyCode());
+					CrazyDomainApplication.appConfig.getDefaultCurrencyCode());
 		// Loader id 1 is the only id handled in onCreateLoader and handleLoadResult, and it is
 		// destroyed after every result, so each call here starts from a torn-down loader.
 		startCartLoader(1, ApiConfig.baseUrl
@@ -125,7 +125,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 		if (data != null) {
 			switch (loader.getId()) {
 			case 1:
-				CrazyDomainApplication.config.parse(data);
+				CrazyDomainApplication.appConfig.setRawJson(data);
 				updatePrices();
 				break;
 			}
@@ -193,12 +193,12 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 		drawerLayout.setDrawerListener(drawerToggle);
 
 		actionBar = getSupportActionBar();
-		actionBar.a("Home");
-		actionBar.c(true);
-		actionBar.f(true);
+		actionBar.setTitle("Home");
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setHomeButtonEnabled(true);
 		
 		searchButton = (Button) findViewById(R.id.btn_search);;
-		searchButton.setTypeface(CrazyDomainApplication.typefaces.getPrimary());
+		searchButton.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
 			searchButton.setOnClickListener(new View.OnClickListener(){
 			 	@Override
 			 	public void onClick(View v){
@@ -243,23 +243,23 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 		p1Suffix = (TextView) findViewById(R.id.txt_home_p1_suffix);
 		p2Suffix = (TextView) findViewById(R.id.txt_home_p2_suffix);
 		p3Suffix = (TextView) findViewById(R.id.txt_home_p3_suffix);
-		p1Suffix.setTypeface(CrazyDomainApplication.typefaces.getPrimary());
-		p2Suffix.setTypeface(CrazyDomainApplication.typefaces.getPrimary());
-		p3Suffix.setTypeface(CrazyDomainApplication.typefaces.getPrimary());
+		p1Suffix.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
+		p2Suffix.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
+		p3Suffix.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
 		
 		p1Currency = (TextView) findViewById(R.id.txt_home_p1_currency);
 		p2Currency = (TextView) findViewById(R.id.txt_home_p2_currency);
 		p3Currency = (TextView) findViewById(R.id.txt_home_p3_currency);
-		p1Currency.setTypeface(CrazyDomainApplication.typefaces.getPrimary());
-		p2Currency.setTypeface(CrazyDomainApplication.typefaces.getPrimary());
-		p3Currency.setTypeface(CrazyDomainApplication.typefaces.getPrimary());
+		p1Currency.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
+		p2Currency.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
+		p3Currency.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
 
 		p1Price = (TextView) findViewById(R.id.txt_home_p1_price);
 		p2Price = (TextView) findViewById(R.id.txt_home_p2_price);
 		p3Price = (TextView) findViewById(R.id.txt_home_p3_price);
-	    p1Price.setTypeface(CrazyDomainApplication.typefaces.getPrimary());
-		p2Price.setTypeface(CrazyDomainApplication.typefaces.getPrimary());
-		p3Price.setTypeface(CrazyDomainApplication.typefaces.getPrimary());
+	    p1Price.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
+		p2Price.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
+		p3Price.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
 
 		p1Prefix = (TextView) findViewById(R.id.txt_home_p1_prefix);
 		p2Prefix = (TextView) findViewById(R.id.txt_home_p2_prefix);
@@ -269,10 +269,10 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 		p2PrevPrice = (TextView) findViewById(R.id.txt_home_p2_prev_price);
 		p3PrevPrice = (TextView) findViewById(R.id.txt_home_p3_prev_price);
 
-		h();
+		supportInvalidateOptionsMenu();
 
 		// The banner pager and its timer exist only in home mode 2.
-		if(CrazyDomainApplication.getHomeMode()==2){
+		if(CrazyDomainApplication.getDisplayMode()==2){
 			adsPager = (LoopViewPager)findViewById(R.id.lvp_main_ads);
 			pageIndicator = (CirclePageIndicator)findViewById(R.id.idc_main_circleIndicator);
 			
@@ -305,7 +305,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 	
 		@Override
 		public void onClick(View arg0) {
-			if (CrazyDomainApplication.cart.getItemCount()>0){
+			if (CrazyDomainApplication.userPrefs.getDomainCount()>0){
 				Intent i = new Intent(HomeActivity.this,TransactionActivity.class);
 				i.putExtra("state", 1);
 				startActivity(i);
@@ -351,7 +351,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 		case R.id.action_cart:
 			// An empty cart goes to checkEmptyCart instead of the transaction screen. The drawer
 			// is closed in both cases.
-			if(CrazyDomainApplication.cart.getItemCount()==0) checkEmptyCart();
+			if(CrazyDomainApplication.userPrefs.getDomainCount()==0) checkEmptyCart();
 			else {
 				i = new Intent(getApplicationContext(), TransactionActivity.class);
 				i.putExtra("state", 1);
@@ -386,7 +386,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 	@Override
 	protected void onResume() {
 		super.onResume();
-		h();
+		supportInvalidateOptionsMenu();
 	}
 
 	@Override
@@ -394,16 +394,16 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 		super.onStart();
 
 		// Send a screen view.
-		tracker.b(
+		tracker.setScreenName(
 				getString(R.string.str_SCREEN_HOME_SCREEN));
-		tracker.a(new com.google.android.gms.analytics.l().a());
+		tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 		
 		// Price tags stay hidden until updatePrices has filled them.
 		priceTagsLayout.setVisibility(View.INVISIBLE);
 		// A loaded config is reused through a posted runnable. Otherwise, or with no config at
 		// all, it is requested again.
-		if (CrazyDomainApplication.hasConfig()) {
-			if (!CrazyDomainApplication.config.isLoaded()) {
+		if (CrazyDomainApplication.isConfigured()) {
+			if (!CrazyDomainApplication.appConfig.isParsed()) {
 				requestConfig();
 			} else
 				handler.post(new HomePostRunnable(this));
@@ -421,18 +421,18 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 	}
 
 	public void updatePrices() {
-		if (CrazyDomainApplication.hasConfig()) {
+		if (CrazyDomainApplication.isConfigured()) {
 			// The suffixes field is replaced along with the adapter, so the search button indexes
 			// the same list the spinner shows.
-			suffixes = CrazyDomainApplication.config.getSuffixes();
+			suffixes = CrazyDomainApplication.appConfig.getTldList();
 			suffixAdapter = new SearchSpinnerAdapter(getApplicationContext(),0,suffixes);
 			suffixSpinner.setAdapter(suffixAdapter);
 			// At least three price tags are required. Entries 0, 1 and 2 are read without a length
 			// check.
-			AccountInfo[] infoArray = CrazyDomainApplication.config.getPriceTags();
+			AccountInfo[] infoArray = CrazyDomainApplication.appConfig.getHomeScreenTlds();
 
 			p1Prefix.setText(infoArray[0].prefix);
-			p1Prefix.setTypeface(CrazyDomainApplication.typefaces.getSecondary());
+			p1Prefix.setTypeface(CrazyDomainApplication.contextHelper.getRoundedBlackTypeface());
 			p1Suffix.setText(infoArray[0].suffix);
 			p1Price.setText(infoArray[0].price);
 			p1PrevPrice.setText(infoArray[0].previousPrice);
@@ -441,7 +441,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 			p1Currency.setText(infoArray[0].currency);
 	
 			p2Prefix.setText(infoArray[1].prefix);
-			p2Prefix.setTypeface(CrazyDomainApplication.typefaces.getSecondary());
+			p2Prefix.setTypeface(CrazyDomainApplication.contextHelper.getRoundedBlackTypeface());
 			p2Suffix.setText(infoArray[1].suffix);
 			p2Price.setText(infoArray[1].price);
 			p2PrevPrice.setText(infoArray[1].previousPrice);
@@ -449,7 +449,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 			p2Currency.setText(infoArray[1].currency);
 			
 			p3Prefix.setText(infoArray[2].prefix);
-			p3Prefix.setTypeface(CrazyDomainApplication.typefaces.getSecondary());
+			p3Prefix.setTypeface(CrazyDomainApplication.contextHelper.getRoundedBlackTypeface());
 			p3Suffix.setText(infoArray[2].suffix);
 			p3Price.setText(infoArray[2].price);
 			p3PrevPrice.setText(infoArray[2].previousPrice);

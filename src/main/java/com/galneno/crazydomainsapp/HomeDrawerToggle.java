@@ -6,7 +6,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
 /**
- * Drawer toggle for HomeActivity that refreshes the sidebar fragment each time a is called.
+ * Drawer toggle for HomeActivity that refreshes the sidebar fragment each time the drawer opens.
  */
 class HomeDrawerToggle extends ActionBarDrawerToggle {
     final HomeActivity activity;
@@ -17,14 +17,14 @@ class HomeDrawerToggle extends ActionBarDrawerToggle {
     }
 
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         // The superclass call runs first, so the base toggle behaviour is kept before the refresh.
-        super.a(drawerView);
-        this.activity.sidebarFragment.refresh();
+        super.onDrawerOpened(drawerView);
+        this.activity.sidebarFragment.refreshUserState();
     }
 
     @Override
-    public void b(View drawerView) {
-        super.b(drawerView);
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
     }
 }

@@ -17,16 +17,16 @@ class HomeNavigationListener implements PagerListener {
 
     @Override
     public void onStart() {
-        this.activity.drawerLayout.f(3);
+        this.activity.drawerLayout.closeDrawer(3);
     }
 
     @Override
     public void onPageChanged(int position) {
         Intent intent;
         switch (position) {
-            // Position 0 is this screen, so it only calls f(3) and starts nothing.
+            // Position 0 is this screen, so it only calls closeDrawer(3) and starts nothing.
             case 0:
-                this.activity.drawerLayout.f(3);
+                this.activity.drawerLayout.closeDrawer(3);
                 return;
             case 1:
                 intent = new Intent(this.activity.getApplicationContext(), TransactionActivity.class);
@@ -34,27 +34,27 @@ class HomeNavigationListener implements PagerListener {
                 // pass state 0.
                 intent.putExtra("state", 1);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.f(3);
+                this.activity.drawerLayout.closeDrawer(3);
                 return;
             case 2:
                 intent = new Intent(this.activity.getApplicationContext(), MyDomainActivity.class);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.f(3);
+                this.activity.drawerLayout.closeDrawer(3);
                 return;
             case 3:
                 intent = new Intent(this.activity.getApplicationContext(), SupportActivity.class);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.f(3);
+                this.activity.drawerLayout.closeDrawer(3);
                 return;
             case 4:
                 intent = new Intent(this.activity.getApplicationContext(), SettingsActivity.class);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.f(3);
+                this.activity.drawerLayout.closeDrawer(3);
                 return;
             case 6:
                 intent = new Intent(this.activity.getApplicationContext(), MyProfileActivity.class);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.f(3);
+                this.activity.drawerLayout.closeDrawer(3);
                 return;
             default:
                 return;

@@ -12,6 +12,6 @@ class HomeNoConnectionRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.errorFragment.show(this.activity.getRootView(), "Alert No Connection");
+        this.activity.errorFragment.show(this.activity.getSupportFragmentManager(), "Alert No Connection");
     }
 }

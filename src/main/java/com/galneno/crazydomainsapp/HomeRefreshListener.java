@@ -14,6 +14,6 @@ class HomeRefreshListener implements CancelListener {
 
     @Override
     public void onCancel() {
-        this.activity.sidebarFragment.refresh();
+        this.activity.sidebarFragment.refreshUserState();
     }
 }

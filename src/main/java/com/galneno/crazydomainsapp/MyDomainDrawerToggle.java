@@ -1,11 +1,11 @@
 package com.galneno.crazydomainsapp;
 
 import android.app.Activity;
-import android.support.v4.app.a;
+import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
-class MyDomainDrawerToggle extends a
+class MyDomainDrawerToggle extends ActionBarDrawerToggle
 {
     final MyDomainActivity activity;
     
@@ -16,17 +16,17 @@ class MyDomainDrawerToggle extends a
     }
     
     @Override
-    public void a(View drawerView) 
+    public void onDrawerOpened(View drawerView) 
     {
-        super.a(drawerView);
-        // The base handler runs first; the loader is then reloaded every time this callback fires.
-        activity.loader.reload();
+        super.onDrawerOpened(drawerView);
+        // The base handler runs first; the sidebar is then refreshed every time this callback fires.
+        activity.sidebarFragment.refreshUserState();
     }
     
     @Override
-    public void b(View drawerView)
+    public void onDrawerClosed(View drawerView)
     {
         // Only defers to the base class; nothing else happens here.
-        super.b(drawerView);
+        super.onDrawerClosed(drawerView);
     }
 }

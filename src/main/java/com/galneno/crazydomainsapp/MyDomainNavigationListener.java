@@ -18,7 +18,7 @@ class MyDomainNavigationListener implements PagerListener {
 
     @Override
     public void onStart() {
-        this.activity.drawerLayout.f(3);
+        this.activity.drawerLayout.closeDrawer(3);
     }
 
     @Override
@@ -28,7 +28,7 @@ class MyDomainNavigationListener implements PagerListener {
             case 0:
                 intent = new Intent(this.activity.getApplicationContext(), HomeActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TOP (67108864) returns to an existing HomeActivity. This
-                // case skips f(3).
+                // case skips closeDrawer(3).
                 intent.addFlags(67108864);
                 this.activity.startActivity(intent);
                 return;
@@ -38,21 +38,21 @@ class MyDomainNavigationListener implements PagerListener {
                 // pass state 0.
                 intent.putExtra("state", 1);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.f(3);
+                this.activity.drawerLayout.closeDrawer(3);
                 return;
             case 3:
                 intent = new Intent(this.activity.getApplicationContext(), SupportActivity.class);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.f(3);
+                this.activity.drawerLayout.closeDrawer(3);
                 return;
             case 4:
                 intent = new Intent(this.activity.getApplicationContext(), SettingsActivity.class);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.f(3);
+                this.activity.drawerLayout.closeDrawer(3);
                 return;
             case 6:
                 this.activity.startActivity(new Intent(this.activity.getApplicationContext(), MyProfileActivity.class));
-                this.activity.drawerLayout.f(3);
+                this.activity.drawerLayout.closeDrawer(3);
                 return;
             default:
                 return;

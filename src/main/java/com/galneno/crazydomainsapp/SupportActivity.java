@@ -76,11 +76,11 @@ public class SupportActivity extends CrazyActivity {
   */
 
     public void showActionBarTitle(String title) {
-        actionBar.a(title);
+        actionBar.setTitle(title);
     }
 
     public void showFragment(int type) {
-        final FragmentTransaction fragTran = fragmentManager.a();
+        final FragmentTransaction fragTran = fragmentManager.beginTransaction();
         // The fades apply to enter and exit and to the matching back-stack pop transitions.
         fragTran.setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_fade_in, R.anim.anim_fade_out);
 
@@ -89,14 +89,14 @@ public class SupportActivity extends CrazyActivity {
         switch(type) {
             case FRAGMENT_SUPPORT:
                 supportFragment = SupportFragment.newInstance();
-                fragTran.b(R.id.lyt_support_frag_content, supportFragment);
-                fragTran.h();
+                fragTran.replace(R.id.lyt_support_frag_content, supportFragment);
+                fragTran.commit();
                 break;
             case FRAGMENT_ONLINE:
                 onlineSupportFragment = OnlineSupportFragment.newInstance();
-                fragTran.b(R.id.lyt_support_frag_content, onlineSupportFragment);
-                fragTran.a("Online Support");
-                fragTran.h();
+                fragTran.replace(R.id.lyt_support_frag_content, onlineSupportFragment);
+                fragTran.addToBackStack("Online Support");
+                fragTran.commit();
                 break;
             default:
                 break;
@@ -105,7 +105,7 @@ public class SupportActivity extends CrazyActivity {
 
     public void setCartHidden(boolean hidden) {
         cartHidden = hidden;
-        h();
+        supportInvalidateOptionsMenu();
     }
 
     //callback for when back button is hit
@@ -127,23 +127,23 @@ public class SupportActivity extends CrazyActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_support);
 
-        fragmentManager = j();
+        fragmentManager = getSupportFragmentManager();
 
         //setup fragments
         contentLayout = (LinearLayout) findViewById(R.id.lyt_support_frag_content);
-        sidebarFragment = (SidebarFragment) j().a(R.id.frg_sidebar);
+        sidebarFragment = (SidebarFragment) getSupportFragmentManager().findFragmentById(R.id.frg_sidebar);
         sidebarFragment.setListener(new SupportNavigationListener(this));
         sidebarFragment.setSelectedIndex(3);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerLayout.a(R.drawable.bg_sidebar_shaddow, Gravity.LEFT);
+        drawerLayout.setDrawerShadow(R.drawable.bg_sidebar_shaddow, Gravity.LEFT);
         drawerToggle = new SupportDrawerToggle(this, this, drawerLayout, R.drawable.ic_drawer, 0, 0);
         drawerToggle.setDrawerIndicatorEnabled(true);
         drawerLayout.setDrawerListener(drawerToggle);
 
         //setup action bar
-        actionBar = l();
-        actionBar.c(true);
-        actionBar.f(true);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
 
         //setup search layout
         searchBox = (EditText) findViewById(R.id.edt_searchbar_search);
@@ -152,7 +152,7 @@ public class SupportActivity extends CrazyActivity {
         searchBox.setOnEditorActionListener(new SupportSearchActionListener(this));
         //when the search button is clicked
         searchButton = (CrazyButton) findViewById(R.id.btn_searchbar_search);
-        searchButton.setTypeface(CrazyDomainApplication.contextHelper.getTypeface());
+        searchButton.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -211,7 +211,7 @@ public class SupportActivity extends CrazyActivity {
             @Override
             public void onClick(View v) {
                 // Mirrors the action_cart case in onOptionsItemSelected.
-                if (CrazyDomainApplication.userPrefs.getCartItemCount() > 0) {
+                if (CrazyDomainApplication.userPrefs.getDomainCount() > 0) {
                     Intent intent = new Intent(SupportActivity.this, TransactionActivity.class);
                     intent.putExtra("state", 1);
                     startActivity(intent);
@@ -255,7 +255,7 @@ public class SupportActivity extends CrazyActivity {
                     // Same rule as the cart badge in onCreateOptionsMenu: a cart with items opens
                     // TransactionActivity with state 1, otherwise checkEmptyCart runs. Keep both
                     // paths in step.
-                    if (CrazyDomainApplication.userPrefs.getCartItemCount() == 0) {
+                    if (CrazyDomainApplication.userPrefs.getDomainCount() == 0) {
                         checkEmptyCart();
                     } else {
                         Intent intent = new Intent(getApplicationContext(), TransactionActivity.class);
@@ -275,7 +275,7 @@ public class SupportActivity extends CrazyActivity {
                         // authFragment is created once in onCreate and reused for every login
                         // attempt, and its listener is replaced each time.
                         authFragment.setLoginListener(new SupportRefreshListener(this));
-                        authFragment.show(j(), "Auth Frag");
+                        authFragment.show(getSupportFragmentManager(), "Auth Frag");
                     }
                     break;
                 default:
@@ -290,7 +290,7 @@ public class SupportActivity extends CrazyActivity {
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Sync the toggle state after onRestoreInstanceState has occurred.
-        drawerToggle.a();
+        drawerToggle.syncState();
     }
 
     //modify options menu at runtime
@@ -318,8 +318,8 @@ public class SupportActivity extends CrazyActivity {
 
         // The logout listener set here on each resume is cleared in onStop. addPendingCallback
         // also runs on every resume.
-        CrazyDomainApplication.addPendingCallback(new SupportLoggedInListener(this));
-        CrazyDomainApplication.setLogoutListener(new SupportLoggedOutListener(this));
+        CrazyDomainApplication.addPendingCallback(new SupportLoggedOutListener(this));
+        CrazyDomainApplication.setLogoutListener(new SupportLoggedInListener(this));
     }
 
     //when coming out of onStop or if just first created
@@ -349,8 +349,8 @@ public class SupportActivity extends CrazyActivity {
 
     //go back
     public void goBack() {
-        if(fragmentManager.f() > 0) {
-            j().e();
+        if(fragmentManager.getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStackImmediate();
         } else {
             // Otherwise falls back to the activity's own back handling.
             onBackPressed();
@@ -371,7 +371,7 @@ public class SupportActivity extends CrazyActivity {
     //function for hiding searchbar
     public void hideSearchBar() {
         // Captured from the bar as currently shown, before the collapse animation is created.
-        expandedHeight = searchLayout.getMeasuredHeight();
+        collapsedHeight = searchLayout.getMeasuredHeight();
 
         hideSearchAnimation = new SupportCollapseAnimation(this);
         hideSearchAnimation.setDuration(400);
@@ -383,11 +383,11 @@ public class SupportActivity extends CrazyActivity {
 
     //function for showing the searchbar
     public void showSearchBar() {
-        // collapsedHeight gets the height measured here, before the bar is shown. hideSearchBar
-        // stores expandedHeight from the bar as it is on screen. Keep these assignments in step
+        // expandedHeight gets the height measured here, before the bar is shown. hideSearchBar
+        // stores collapsedHeight from the bar as it is on screen. Keep these assignments in step
         // with the animation classes that receive this activity.
         searchLayout.measure(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        collapsedHeight = searchLayout.getMeasuredHeight();
+        expandedHeight = searchLayout.getMeasuredHeight();
         // Setting the height to 0 before VISIBLE makes the bar first appear with no height rather
         // than at its full size.
         searchLayout.getLayoutParams().height = 0;

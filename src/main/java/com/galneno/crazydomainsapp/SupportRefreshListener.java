@@ -14,6 +14,6 @@ class SupportRefreshListener implements CancelListener {
 
     @Override
     public void onCancel() {
-        this.activity.sidebarFragment.refresh();
+        this.activity.sidebarFragment.refreshUserState();
     }
 }

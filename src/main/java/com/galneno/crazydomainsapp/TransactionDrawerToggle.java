@@ -6,7 +6,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
 /**
- * Drawer toggle for TransactionActivity that refreshes the sidebar each time a is called.
+ * Drawer toggle for TransactionActivity that refreshes the sidebar each time the drawer opens.
  */
 class TransactionDrawerToggle extends ActionBarDrawerToggle {
     final TransactionActivity activity;
@@ -17,14 +17,14 @@ class TransactionDrawerToggle extends ActionBarDrawerToggle {
     }
 
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         // The superclass call runs first, so the base toggle behaviour is kept before the refresh.
-        super.a(drawerView);
-        this.activity.sidebar.refresh();
+        super.onDrawerOpened(drawerView);
+        this.activity.sidebar.refreshUserState();
     }
 
     @Override
-    public void b(View drawerView) {
-        super.b(drawerView);
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
     }
 }

@@ -18,7 +18,7 @@ class TransactionNavigationListener implements PagerListener {
 
     @Override
     public void onStart() {
-        this.activity.drawerLayout.f(3);
+        this.activity.drawerLayout.closeDrawer(3);
     }
 
     @Override
@@ -28,7 +28,7 @@ class TransactionNavigationListener implements PagerListener {
             case 0:
                 intent = new Intent(this.activity.getApplicationContext(), HomeActivity.class);
                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which returns to an existing HomeActivity.
-                // Unlike the other cases, this one returns without calling f(3).
+                // Unlike the other cases, this one returns without calling closeDrawer(3).
                 intent.addFlags(67108864);
                 this.activity.startActivity(intent);
                 return;
@@ -36,7 +36,7 @@ class TransactionNavigationListener implements PagerListener {
                 // Position 1 stays in this activity. Fragment 1 is rebuilt only when cartFragment
                 // is null or not showing, and the search-result flag is cleared first.
                 if (this.activity.cartFragment != null) {
-                    if (!this.activity.cartFragment.isShowing()) {
+                    if (!this.activity.cartFragment.isVisible()) {
                         this.activity.hasSearchResult = false;
                         this.activity.clearFragments();
                         this.activity.showFragment(1);
@@ -46,26 +46,26 @@ class TransactionNavigationListener implements PagerListener {
                     this.activity.clearFragments();
                     this.activity.showFragment(1);
                 }
-                this.activity.drawerLayout.f(3);
+                this.activity.drawerLayout.closeDrawer(3);
                 return;
             case 2:
                 intent = new Intent(this.activity.getApplicationContext(), MyDomainActivity.class);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.f(3);
+                this.activity.drawerLayout.closeDrawer(3);
                 return;
             case 3:
                 intent = new Intent(this.activity.getApplicationContext(), SupportActivity.class);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.f(3);
+                this.activity.drawerLayout.closeDrawer(3);
                 return;
             case 4:
                 intent = new Intent(this.activity.getApplicationContext(), SettingsActivity.class);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.f(3);
+                this.activity.drawerLayout.closeDrawer(3);
                 return;
             case 6:
                 this.activity.startActivity(new Intent(this.activity.getApplicationContext(), MyProfileActivity.class));
-                this.activity.drawerLayout.f(3);
+                this.activity.drawerLayout.closeDrawer(3);
                 return;
             default:
                 return;
@@ -86,7 +86,7 @@ class TransactionNavigationListener implements PagerListener {
         this.activity.loginItem.setTitle("Log In");
         if (this.activity.transactionState == 1) {
             if (this.activity.cartFragment != null) {
-                if (!this.activity.cartFragment.isShowing()) {
+                if (!this.activity.cartFragment.isVisible()) {
                     this.activity.clearFragments();
                     this.activity.showFragment(1);
                     this.activity.hasSearchResult = false;

@@ -14,6 +14,6 @@ class TransactionRefreshListener implements CancelListener {
 
     @Override
     public void onCancel() {
-        this.activity.sidebar.refresh();
+        this.activity.sidebar.refreshUserState();
     }
 }

@@ -27,10 +27,10 @@ class TransactionSearchActionListener implements TextView.OnEditorActionListener
             // Existing fragments are cleared before the search result fragment goes into
             // lyt_trans_frag_content, becomes current, and raises fragmentCount.
             this.activity.clearFragments();
-            FragmentTransaction transaction = this.activity.fragmentManager.a();
+            FragmentTransaction transaction = this.activity.fragmentManager.beginTransaction();
             this.activity.searchFragment = SearchResultFragment.newInstance(this.activity.searchBar.getText().toString(), this.activity.searchBar.getText().toString());
-            transaction.b(R.id.lyt_trans_frag_content, this.activity.searchFragment);
-            transaction.h();
+            transaction.replace(R.id.lyt_trans_frag_content, this.activity.searchFragment);
+            transaction.commit();
             this.activity.currentFragment = this.activity.searchFragment;
             TransactionActivity transactionActivity = this.activity;
             transactionActivity.fragmentCount++;
@@ -38,8 +38,8 @@ class TransactionSearchActionListener implements TextView.OnEditorActionListener
             this.activity.searchBar.setText("");
             // Editing is switched off before an open cart action mode is finished. Each null check
             // guards the next access.
-            if (this.activity.cartFragment != null && this.activity.cartFragment.isShowing() && this.activity.cartFragment.actionMode != null) {
-                this.activity.cartFragment.setEditing(false);
+            if (this.activity.cartFragment != null && this.activity.cartFragment.isVisible() && this.activity.cartFragment.actionMode != null) {
+                this.activity.cartFragment.setPendingUpdate(false);
                 this.activity.cartFragment.actionMode.finish();
             }
         }

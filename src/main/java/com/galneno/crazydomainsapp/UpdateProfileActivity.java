@@ -29,7 +29,7 @@ import com.galneno.crazydomainsapp.view.CrazyButton;
  * The activity to display the Update Profile screen
  */
 public class UpdateProfileActivity extends CrazyActivity implements
-        android.support.v4.app.bz {
+        android.support.v4.app.LoaderManager.LoaderCallbacks {
 
 	
 	protected DrawerLayout drawerLayout;
@@ -57,244 +57,11 @@ public class UpdateProfileActivity extends CrazyActivity implements
 	Handler handler;
 
 	/**
-	 * Routes sidebar button presses for this screen. Register passes true to authFragment.show and
-	 * login passes false; every other button goes through NavigationHelper.
-	 */
-	private class UpdateProfileNavigationListener implements
-	        INavigationListener {
-
-		Activity activity;
-
-		public UpdateProfileNavigationListener(Activity activity) {
-			this.activity = activity;
-		}
-
-		@Override
-		public void onDomainButtonPressed() {
-			((CrazyActivity) activity).toggleDrawer();
-		}
-
-		@Override
-		public void onProfileButtonPressed() {
-			NavigationHelper.showProfile(activity);
-		}
-
-		@Override
-		public void onOrdersButtonPressed() {
-			NavigationHelper.showOrderHistory(activity);
-		}
-
-		@Override
-		public void onMessageButtonPressed() {
-
-			NavigationHelper.showMessages(activity);
-		}
-
-		@Override
-		public void onCouponsButtonPressed() {
-
-			NavigationHelper.showCoupons(activity);
-		}
-
-		@Override
-		public void onSettingsButtonPressed() {
-
-			NavigationHelper.showSettings(activity);
-		}
-
-		@Override
-		public void onAboutButtonPressed() {
-
-			NavigationHelper.showAbout(activity);
-		}
-
-		@Override
-		public void onRegisterButtonPressed() {
-			authFragment.show(true);
-		}
-
-		@Override
-		public void onLoginButtonPressed() {
-
-			authFragment.show(false);
-		}
-
-		@Override
-		public void onTopUpButtonPressed() {
-			NavigationHelper.showAddFunds(activity);
-		}
-	}
-
-	private class UpdateProfileDrawerToggle extends ActionBarDrawerToggle {
-
-		public UpdateProfileDrawerToggle(Activity activity,
-		        DrawerLayout layout, int drawerImageRes, int openDescriptionRes,
-		        int closeDescriptionRes) {
-			super(activity, layout, drawerImageRes, openDescriptionRes,
-			        closeDescriptionRes);
-		}
-
-		/**
-		 * Puts content and the "Profile" title back 100 ms after closing, and collapses the
-		 * keyboard at once. Unlike onDrawerOpened, this does not call super.
-		 */
-		@Override
-		/*
-		 * Prevent interacting with content on the body while the drawer is
-		 * showing
-		 */
-		public void onDrawerClosed(View drawerView) {
-			// handler is created in onCreate before the toggle is registered, so it exists by the
-			// time any drawer callback runs.
-			handler.postDelayed(new Runnable() {
-
-				@Override
-				public void run() {
-					UpdateProfileActivity.this.contentLayout
-					        .setVisibility(View.VISIBLE);
-					UpdateProfileActivity.this.setActionBarTitle("Profile");
-				}
-			}, 100);
-			CrazyDomainApplication.collapseKeyboard(UpdateProfileActivity.this);
-		}
-
-		@Override
-		public void onDrawerOpened(View drawerView) {
-			super.onDrawerOpened(drawerView);
-			// Content is hidden 200 ms after opening and shown 100 ms after closing. The two posts
-			// are independent and never cancelled.
-			handler.postDelayed(new Runnable() {
-
-				@Override
-				public void run() {
-					UpdateProfileActivity.this.contentLayout
-					        .setVisibility(View.INVISIBLE);
-				}
-			}, 200);
-		}
-	}
-
-	/**
-	 * Pending callback run after a sync. On success it shows the profile only if the user is still
-	 * logged in; otherwise it does nothing.
-	 */
-	private class UpdateProfileLoggedInListener implements SyncListener {
-
-		Activity activity;
-
-		public UpdateProfileLoggedInListener(Activity activity) {
-			this.activity = activity;
-		}
-
-		@Override
-		public void onSuccess() {
-			if (CrazyDomainApplication.isLoggedIn()) {
-				showFragment(PROFILE_FRAGMENT_ID, null);
-			}
-		}
-
-		@Override
-		public void onError(Object data) {
-			String message = Helper.getErrorMessage(data);
-			CrazyDomainApplication.showAlert(activity,
-			        R.string.string_apperror, message, null, true,
-			        new OnClickListener() {
-
-				        @Override
-				        public void onClick(DialogInterface dialog, int which) {
-					        // Dismissing the error alert leaves this screen through switchToRoot.
-					        UpdateProfileActivity.this.switchToRoot();
-				        }
-			        });
-		}
-
-	}
-
-	/**
-	 * Logout outcome: on success it goes home, on error it shows an alert and stays here.
-	 */
-	private class UpdateProfileLoggedOutListener implements SyncListener {
-
-		Activity activity;
-
-		public UpdateProfileLoggedOutListener(Activity activity) {
-			this.activity = activity;
-		}
-
-		@Override
-		public void onSuccess() {
-			NavigationHelper.showHome(this.activity);
-		}
-
-		@Override
-		public void onError(Object data) {
-
-			String message = Helper.getErrorMessage(data);
-			CrazyDomainApplication.showAlert(activity, R.string.string_error,
-			        message, null, true);
-		}
-
-	}
-
-	private class UpdateProfileRefreshListener implements AuthenticationFragment.OnSuccessfulAuthRequestListener {
-
-		Activity activity;
-
-		public UpdateProfileRefreshListener(Activity activity) {
-			this.activity = activity;
-		}
-
-		@Override
-		public void onSuccessfulAuth() {
-			// Instead of showing the profile directly, this queues a callback, so the profile
-			// appears only once that callback reports success.
-			CrazyDomainApplication.addPendingCallback(new UpdateProfileLoggedInListener(this.activity));
-		}
-		
-	}
-
-	private class UpdateProfileUpdateRunnable implements Runnable {
-
-		Activity activity;
-
-		public UpdateProfileUpdateRunnable(Activity activity) {
-			this.activity = activity;
-		}
-
-		@Override
-		public void run() {
-			// false selects the same mode the sidebar login button uses.
-			authFragment.show(false);
-			CrazyDomainApplication.collapseKeyboard(UpdateProfileActivity.this);
-			((UpdateProfileActivity) this.activity).showFragment(1, null);
-		}
-
-	}
-	
-	private class UpdateProfileFinishListener implements AuthenticationFragment.OnFragmentDismissListener {
-
-		Activity activity;
-
-		public UpdateProfileFinishListener(Activity activity) {
-			this.activity = activity;
-		}
-
-		@Override
-		public void onFragmentDismissed() {
-			// The listener has to be set before logout so that this listener, and not an older
-			// one, receives the result.
-			CrazyDomainApplication.setLogoutListener(new UpdateProfileLoggedOutListener(this.activity));
-            CrazyDomainApplication.logout();
-		}
-		
-	}
-
-	/**
 	 * Only PROFILE_FRAGMENT_ID has an effect; other ids do nothing and requestId is ignored. Each
 	 * call builds a new fragment and overwrites profileFragment.
 	 */
 	public void showFragment(int fragmentId, String requestId) {
-		FragmentTransaction ft = fragmentManager.a();
+		FragmentTransaction ft = fragmentManager.beginTransaction();
 		ft.setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_fade_in,
 		        R.anim.anim_fade_out);
 
@@ -302,8 +69,8 @@ public class UpdateProfileActivity extends CrazyActivity implements
 
 		case PROFILE_FRAGMENT_ID:
 			profileFragment = UpdateProfileFragment.newInstance();
-			ft.b(R.id.lyt_updateprof_frag_content, profileFragment);
-			ft.h();
+			ft.replace(R.id.lyt_updateprof_frag_content, profileFragment);
+			ft.commit();
 
 			break;
 		default:
@@ -312,7 +79,7 @@ public class UpdateProfileActivity extends CrazyActivity implements
 	}
 
 	public void setActionBarTitle(String title) {
-		actionBar.a(title);
+		actionBar.setTitle(title);
 	}
 
 	@Override
@@ -334,11 +101,11 @@ public class UpdateProfileActivity extends CrazyActivity implements
 		setContentView(R.layout.activity_update_profile);
 		handler = new Handler();
 
-		fragmentManager = j();
+		fragmentManager = getSupportFragmentManager();
 		contentLayout = (LinearLayout) findViewById(R.id.lyt_updateprof_frag_content);
 
 		// The layout must declare R.id.frg_sidebar as a SidebarFragment, or the next line fails.
-		sidebarFragment = (SidebarFragment) j().a(R.id.frg_sidebar);
+		sidebarFragment = (SidebarFragment) getSupportFragmentManager().findFragmentById(R.id.frg_sidebar);
 		sidebarFragment.setListener(new UpdateProfileNavigationListener(this));
 
 		// Listeners are attached here, before onResume can post the runnable that shows this
@@ -352,11 +119,11 @@ public class UpdateProfileActivity extends CrazyActivity implements
 		drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 
 		// Set up the drawer.
-		drawerLayout.a(R.drawable.bg_sidebar_shaddow, Gravity.LEFT);
+		drawerLayout.setDrawerShadow(R.drawable.bg_sidebar_shaddow, Gravity.LEFT);
 
 		// ActionBarDrawerToggle ties together the the proper interactions
 		// between the navigation drawer and the action bar app icon.
-		drawerToggle = new UpdateProfileDrawerToggle(this /* host Activity */
+		drawerToggle = new UpdateProfileDrawerToggle(this, this /* host Activity */
 		, drawerLayout /* Drawer Layout object */
 		, R.drawable.ic_drawer /* nav drawer icon to replace 'Up' caret */
 		, 0, /* "open drawer" description for accessibility */0 /*
@@ -370,9 +137,9 @@ public class UpdateProfileActivity extends CrazyActivity implements
 		drawerToggle.setDrawerIndicatorEnabled(true);
 		drawerLayout.setDrawerListener(drawerToggle);
 
-		actionBar = l();
-		actionBar.c(true);
-		actionBar.f(true);
+		actionBar = getSupportActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setHomeButtonEnabled(true);
 		setActionBarTitle("Profile");
 
 		// When logged out, the profile is not shown; onResume shows authentication instead.
@@ -436,7 +203,7 @@ public class UpdateProfileActivity extends CrazyActivity implements
 	@Override
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
-		drawerToggle.a();
+		drawerToggle.syncState();
 
 	}
 
@@ -452,14 +219,14 @@ public class UpdateProfileActivity extends CrazyActivity implements
 
 		// Registered on every resume. onStop clears the logout listener, so this re-registers it
 		// after each restart.
-		CrazyDomainApplication.addPendingCallback(new UpdateProfileLoggedInListener(this));
-		CrazyDomainApplication.setLogoutListener(new UpdateProfileLoggedOutListener(this));
+		CrazyDomainApplication.addPendingCallback(new UpdateProfileLoggedOutListener(this));
+		CrazyDomainApplication.setLogoutListener(new UpdateProfileLoggedInListener(this));
 
 		// Not logged in and the auth fragment is not attached: clear the
 		// content and show the auth fragment after a short delay
 		if (CrazyDomainApplication.isLoggedIn() != true
-		        && authFragment.A() != true) {
-			fragmentManager.a(null, 1);
+		        && authFragment.isVisible() != true) {
+			fragmentManager.popBackStack(null, 1);
 			contentLayout.removeAllViewsInLayout();
 			// After 200 ms the runnable shows authentication in login mode and collapses the
 			// keyboard.
@@ -499,14 +266,14 @@ public class UpdateProfileActivity extends CrazyActivity implements
 
 	public void handleBack() {
 		// When the count is zero, this falls back to the normal back handling.
-		if (fragmentManager.f() > 0) {
-			j().e();
+		if (fragmentManager.getBackStackEntryCount() > 0) {
+			getSupportFragmentManager().popBackStackImmediate();
 		} else {
 			onBackPressed();
 		}
 	}
 
 	public void showAuthFragment() {
-		authFragment.handleResponse(j(), "Auth Frag");
+		authFragment.show(getSupportFragmentManager(), "Auth Frag");
 	}
 }

@@ -6,8 +6,8 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
 /**
- * Drawer toggle for UpdateProfileActivity that refreshes the sidebar fragment each time a is
- * called.
+ * Drawer toggle for UpdateProfileActivity that refreshes the sidebar fragment each time the drawer
+ * opens.
  */
 class UpdateProfileDrawerToggle extends ActionBarDrawerToggle {
     final UpdateProfileActivity activity;
@@ -18,14 +18,14 @@ class UpdateProfileDrawerToggle extends ActionBarDrawerToggle {
     }
 
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         // The superclass call runs first, so the base toggle behaviour is kept before the refresh.
-        super.a(drawerView);
-        this.activity.sidebarFragment.refresh();
+        super.onDrawerOpened(drawerView);
+        this.activity.sidebarFragment.refreshUserState();
     }
 
     @Override
-    public void b(View drawerView) {
-        super.b(drawerView);
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
     }
 }

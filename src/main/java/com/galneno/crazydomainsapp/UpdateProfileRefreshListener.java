@@ -11,7 +11,7 @@ class UpdateProfileRefreshListener implements CancelListener {
 
     @Override
     public void onCancel() {
-        this.activity.sidebarFragment.refresh();
+        this.activity.sidebarFragment.refreshUserState();
         // Posting defers showFragment until this callback has returned and the sidebar refresh has
         // been issued.
         this.activity.handler.post(new UpdateProfileRefreshRunnable(this));

@@ -36,7 +36,7 @@ public class MyProfileActivity extends CrazyActivity
 {
     private static final String TAG = MyProfileActivity.class.getSimpleName();
     
-    private android.support.v4.app.a drawerToggle;
+    private android.support.v4.app.ActionBarDrawerToggle drawerToggle;
     private ActionBar actionBar;
 
     
@@ -82,7 +82,7 @@ public class MyProfileActivity extends CrazyActivity
     
     public void setActionBarTitle(String title)
     {
-        this.actionBar.a(title);
+        this.actionBar.setTitle(title);
     }
     
     
@@ -117,25 +117,25 @@ public class MyProfileActivity extends CrazyActivity
         // Both listeners are set before the fragment can be shown from onResume or the login menu
         // item.
         authFragment = AuthenticationFragment.newInstance();        
-        authFragment.setDismissListener(new ProfileContentRefreshListener(this));
-        authFragment.setLoginListener(new ProfileFinishListener(this));
+        authFragment.setDismissListener(new ProfileFinishListener(this));
+        authFragment.setLoginListener(new ProfileContentRefreshListener(this));
         
-        sidebarFragment = (SidebarFragment)j().a(R.id.frg_sidebar);
+        sidebarFragment = (SidebarFragment)getSupportFragmentManager().findFragmentById(R.id.frg_sidebar);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         sidebarFragment.setListener(new ProfileSidebarListener(this));
         
         sidebarFragment.setSelectedIndex(6);
         
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerLayout.a(R.drawable.bg_sidebar_shaddow, Gravity.LEFT);     
+        drawerLayout.setDrawerShadow(R.drawable.bg_sidebar_shaddow, Gravity.LEFT);     
         drawerToggle = new ProfileDrawerToggle(this, this, drawerLayout, R.drawable.ic_drawer, 0, 0);
-        drawerToggle.a(true);
+        drawerToggle.setDrawerIndicatorEnabled(true);
         drawerLayout.setDrawerListener(drawerToggle);
         
-        actionBar = l();
-        actionBar.c(true);
-        actionBar.f(true);
-        actionBar.a("");
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setTitle("");
         
         searchEditText = (EditText)findViewById(R.id.edt_searchbar_search);
         searchEditText.setOnEditorActionListener(new ProfileSearchActionListener(this));
@@ -157,7 +157,7 @@ public class MyProfileActivity extends CrazyActivity
                 Intent i = new Intent(MyProfileActivity.this, TransactionActivity.class);
                 // With items in the cart, the badge opens state 1 and closes this screen; with an
                 // empty cart only checkEmptyCart runs.
-                if(CrazyDomainApplication.userPrefs.getCartCount() > 0) {
+                if(CrazyDomainApplication.userPrefs.getDomainCount() > 0) {
                     i.putExtra("state", 1);
                     MyProfileActivity.this.startActivity(i);
                     MyProfileActivity.this.finish();
@@ -173,7 +173,7 @@ public class MyProfileActivity extends CrazyActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        if (!drawerToggle.a(item)) {
+        if (!drawerToggle.onOptionsItemSelected(item)) {
             switch(item.getItemId())
             {
                 case R.id.action_edit:
@@ -186,7 +186,7 @@ public class MyProfileActivity extends CrazyActivity
                 case R.id.action_cart:
                     // Unlike the badge click, this item opens the cart without finishing this
                     // activity.
-                    if(CrazyDomainApplication.userPrefs.getCartCount() == 0)
+                    if(CrazyDomainApplication.userPrefs.getDomainCount() == 0)
                         checkEmptyCart();
                     else{
                         Intent intent = new Intent(getApplicationContext(), TransactionActivity.class);
@@ -203,7 +203,7 @@ public class MyProfileActivity extends CrazyActivity
                         sidebarFragment.refreshUserState();
                     }
                     else
-                        authFragment.a(j(), "Auth Frag");
+                        authFragment.show(getSupportFragmentManager(), "Auth Frag");
                     break;
             }
         }
@@ -215,7 +215,7 @@ public class MyProfileActivity extends CrazyActivity
     protected void onPostCreate(Bundle savedInstanceState) 
     {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.a();
+        drawerToggle.syncState();
     }
     
     @Override
@@ -225,17 +225,17 @@ public class MyProfileActivity extends CrazyActivity
         CrazyDomainApplication app = (CrazyDomainApplication)getApplication();
         
         // When not logged in, the auth fragment is posted with a 200 ms delay, and only when
-        // authFragment.A() is false.
+        // authFragment.isVisible() is false.
         if(!CrazyDomainApplication.isLoggedIn())
         {
-            if(!authFragment.A())
+            if(!authFragment.isVisible())
                 handler.postDelayed(new ShowAuthRunnable(this), 200);
         }
         else
         {
             // When logged in, a fresh profile fragment replaces the content on every resume, so it
-            // reflects getUser() at that moment.
-            j().a().b(R.id.lyt_myProfile_content, ProfileFragment.newInstance(CrazyDomainApplication.getUser())).h();
+            // reflects getMember() at that moment.
+            getSupportFragmentManager().beginTransaction().replace(R.id.lyt_myProfile_content, ProfileFragment.newInstance(CrazyDomainApplication.getMember())).commit();
         }
     }
     

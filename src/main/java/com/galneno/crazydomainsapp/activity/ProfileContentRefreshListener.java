@@ -18,7 +18,7 @@ class ProfileContentRefreshListener implements CancelListener
     public void onCancel()
     {
         // When auth is cancelled, the content is replaced with a profile fragment built from
-        // getUser(), whatever the login state.
-        activity.j().a().b(R.id.lyt_myProfile_content, ProfileFragment.newInstance(CrazyDomainApplication.getUser())).i();
+        // getMember(), whatever the login state.
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.lyt_myProfile_content, ProfileFragment.newInstance(CrazyDomainApplication.getMember())).commitAllowingStateLoss();
     }
 }

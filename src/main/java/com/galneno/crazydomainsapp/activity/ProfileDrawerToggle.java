@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
-class ProfileDrawerToggle extends android.support.v4.app.a
+class ProfileDrawerToggle extends android.support.v4.app.ActionBarDrawerToggle
 {
     final MyProfileActivity activity;
     
@@ -15,17 +15,17 @@ class ProfileDrawerToggle extends android.support.v4.app.a
     }
     
     @Override
-    public void a(View drawerView)
+    public void onDrawerOpened(View drawerView)
     {
-        super.a(drawerView);
+        super.onDrawerOpened(drawerView);
         // After the base handler runs, the sidebar's user state is refreshed every time this
         // callback fires, so login changes show up.
         activity.sidebarFragment.refreshUserState();
     }
     
     @Override
-    public void b(View drawerView) 
+    public void onDrawerClosed(View drawerView) 
     {
-        super.b(drawerView);
+        super.onDrawerClosed(drawerView);
     }
 }

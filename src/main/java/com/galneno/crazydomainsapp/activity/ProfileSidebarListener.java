@@ -24,7 +24,7 @@ class ProfileSidebarListener implements PagerListener
     
     @Override
     public void onStart() {
-        activity.drawerLayout.f(Gravity.LEFT);
+        activity.drawerLayout.closeDrawer(Gravity.LEFT);
     }
     
     @Override
@@ -37,24 +37,24 @@ class ProfileSidebarListener implements PagerListener
             case 4:
                 Intent intentSet = new Intent(activity.getApplicationContext(), SettingsActivity.class);
                 activity.startActivity(intentSet);
-                activity.drawerLayout.f(Gravity.LEFT);
+                activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 break;
             case 3:
                 Intent intentSup = new Intent(activity.getApplicationContext(), SupportActivity.class);
                 activity.startActivity(intentSup);
-                activity.drawerLayout.f(Gravity.LEFT);
+                activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 break;
             case 2:
                 Intent intentMyDom = new Intent(activity.getApplicationContext(), MyDomainActivity.class);
                 activity.startActivity(intentMyDom);
-                activity.drawerLayout.f(Gravity.LEFT);
+                activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 break;
             case 1:
                 Intent intentCart = new Intent(activity.getApplicationContext(), TransactionActivity.class);
                 // Same state 1 extra as the cart menu item.
                 intentCart.putExtra("state", 1);
                 activity.startActivity(intentCart);
-                activity.drawerLayout.f(Gravity.LEFT);
+                activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 break;
             case 0:
                 Intent intentMain = new Intent(activity.getApplicationContext(), HomeActivity.class);

@@ -13,6 +13,6 @@ class ShowAuthRunnable implements Runnable
     public void run() 
     {
         // Posted from onResume with a delay; uses the same "Auth Frag" tag as the login menu item.
-        activity.authFragment.a(activity.j(), "Auth Frag");
+        activity.authFragment.show(activity.getSupportFragmentManager(), "Auth Frag");
     }
 }

@@ -1,7 +1,7 @@
 package com.galneno.crazydomainsapp.adapter;
 
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.be;
+import android.support.v4.view.PagerAdapter;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,23 +13,23 @@ import com.galneno.crazydomainsapp.R;
 /**
  * Pager adapter with a fixed set of three image pages, one per ad drawable.
  */
-public class AdPagerAdapter extends be
+public class AdPagerAdapter extends PagerAdapter
 {
     @Override
-    public boolean a(View container, Object object) 
+    public boolean isViewFromObject(View container, Object object) 
     {
         return container == (View)object;
     }
 
     @Override
-    public int b() 
+    public int getCount() 
     {
         // Page count; it must match the cases in the switch below.
         return 3;
     }
     
     @Override
-    public Object a(ViewGroup container, int position)
+    public Object instantiateItem(ViewGroup container, int position)
     {
         ImageView imgAd = new ImageView(container.getContext());
         imgAd.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -59,7 +59,7 @@ public class AdPagerAdapter extends be
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) 
+    public void destroyItem(ViewGroup container, int position, Object object) 
     {
         ((ViewPager) container).removeView((View) object);
     }

@@ -14,8 +14,8 @@ class AlertFragment$1
   
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    this.owner.a();
-    if (this.owner.callback != null)
-      this.owner.callback.onCancel();
+    this.owner.dismiss();
+    if (this.owner.listener != null)
+      this.owner.listener.onDone();
   }
 }

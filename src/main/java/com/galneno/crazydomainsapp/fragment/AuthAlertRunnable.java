@@ -14,6 +14,6 @@ class AuthAlertRunnable implements Runnable{
       // errorMessage is read when this runs, not when it is posted, so the latest value is shown.
       MessageDialogFragment msgFrag = MessageDialogFragment.newInstance(fragment.errorMessage);
 
-      msgFrag.show(fragment.s(), "Alert Authentication");
+      msgFrag.show(fragment.getFragmentManager(), "Alert Authentication");
    }
 }

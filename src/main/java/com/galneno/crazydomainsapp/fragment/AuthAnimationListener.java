@@ -17,13 +17,13 @@ class AuthAnimationListener implements Animation.AnimationListener{
 
 	@Override
 	public void onAnimationEnd(Animation arg0) {
-		InputMethodManager imm = (InputMethodManager)fragment.context.getSystemService(Context.INPUT_METHOD_SERVICE);    		
+		InputMethodManager imm = (InputMethodManager)fragment.activity.getSystemService(Context.INPUT_METHOD_SERVICE);    		
 		   // Flag 0 places no restriction on the hide, so the keyboard closes however it was
 		   // opened.
-		   imm.hideSoftInputFromWindow(fragment.inputField.getWindowToken(), 0);
+		   imm.hideSoftInputFromWindow(fragment.passwordField.getWindowToken(), 0);
 		   
 		   // Runs after the keyboard is hidden, so the next step starts with it off screen.
-		   fragment.onAnimationFinished();		
+		   fragment.dismiss();		
 		   
 	}
 

@@ -17,11 +17,11 @@ class AuthKeyListener implements DialogInterface.OnKeyListener {
 
       // Handle only the first release of the back button; it starts the closing animations
       boolean ret = false;
-      // sawEnd makes this fire once. Returning true consumes the release, so the dialog's own back
+      // alertShown makes this fire once. Returning true consumes the release, so the dialog's own back
       // handling is skipped; later releases reach it.
       if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-         if(!fragment.sawEnd){
-            fragment.sawEnd = true;
+         if(!fragment.alertShown){
+            fragment.alertShown = true;
             fragment.handler.post(new AuthAnimationRunnable(this));
             ret = true;
          }

@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.ai;
-import android.support.v4.app.by;
-import android.support.v4.app.bz;
-import android.support.v4.content.s;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
+import android.support.v4.content.Loader;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,8 +45,8 @@ import org.json.JSONObject;
  * visible at a time, and swaps them for a progress bar while a request runs. A successful login
  * starts a balance request before the closing animations play.
  */
-public class AuthenticationFragment extends ai
-  implements bz, View.OnClickListener
+public class AuthenticationFragment extends DialogFragment
+  implements LoaderCallbacks, View.OnClickListener
 {
   Animation fadeInAnimation;
   Animation fadeOutAnimation;
@@ -70,7 +70,7 @@ public class AuthenticationFragment extends ai
   boolean alertShown;
   CancelListener loginListener;
   SharedPreferences preferences;
-  protected by loaderManager;
+  protected LoaderManager loaderManager;
   Animation peekUpAnimation;
   Animation peekDownAnimation;
   CrazyActivity activity;
@@ -151,7 +151,8 @@ public class AuthenticationFragment extends ai
    * Reads the "URL" and "PARAM" entries that startLoader packs. Every parameter is read with
    * getString, so only string values arrive intact. An id other than 5, 6 or 16 returns null.
    */
-  public s a(int paramInt, Bundle paramBundle) {
+  @Override
+  public Loader onCreateLoader(int paramInt, Bundle paramBundle) {
     String str = paramBundle.getString("URL");
     Bundle localBundle = paramBundle.getBundle("PARAM");
     ArrayList localArrayList = new ArrayList();
@@ -167,36 +168,37 @@ public class AuthenticationFragment extends ai
     Object localObject = null;
     switch (paramInt) {
     case 5:
-      loginTask = new ApiRequestTask(q().getApplicationContext(),
+      loginTask = new ApiRequestTask(getActivity().getApplicationContext(),
         str, localArrayList, 2);
       localObject = loginTask;
       break;
     case 6:
-      resetTask = new ApiRequestTask(q().getApplicationContext(),
+      resetTask = new ApiRequestTask(getActivity().getApplicationContext(),
         str, localArrayList, 2);
       localObject = resetTask;
       break;
 
     case 16:
-      balanceTask = new ApiRequestTask(q().getApplicationContext(),
+      balanceTask = new ApiRequestTask(getActivity().getApplicationContext(),
         str, localArrayList, 2);
       localObject = balanceTask;
       break;
     }
 
-    return (s) localObject;
+    return (Loader) localObject;
   }
 
-  public View a(LayoutInflater paramLayoutInflater,
+  @Override
+  public View onCreateView(LayoutInflater paramLayoutInflater,
     ViewGroup paramViewGroup, Bundle paramBundle) {
     // Reset on every view creation, so a recreated view starts with no alert shown and no
     // logged-in user.
     alertShown = false;
-    activity = (CrazyActivity) q();
+    activity = (CrazyActivity) getActivity();
     // Mode 0 is MODE_PRIVATE.
     preferences = this.activity.getSharedPreferences(
       "CRAZYDOMAINS_AUTH", 0);
-    loaderManager = this.activity.k();
+    loaderManager = this.activity.getSupportLoaderManager();
     peekUpAnimation = AnimationUtils.loadAnimation(activity,
       R.anim.anim_peekup_400);
     fadeInAnimation = AnimationUtils.loadAnimation(activity,
@@ -262,10 +264,10 @@ public class AuthenticationFragment extends ai
 
     handler = new Handler();
 
-    this.c().getWindow()
+    this.getDialog().getWindow()
       .setSoftInputMode(2);
 
-    this.c().setOnKeyListener(new AuthKeyListener(this));
+    this.getDialog().setOnKeyListener(new AuthKeyListener(this));
     loginSucceeded = false;
     userInfo = null;
 
@@ -276,26 +278,28 @@ public class AuthenticationFragment extends ai
 
   /**
    * Loader ids in use are 5 for login, 6 for reset and 16 for balance. They must match the
-   * switches in a(int, Bundle) and handleResponse.
+   * switches in onCreateLoader(int, Bundle) and handleResponse.
    */
   void startLoader(int loaderId, String url, Bundle params) {
     Bundle args = new Bundle();
     args.putString("URL", url);
     args.putBundle("PARAM", params);
-    loaderManager.a(loaderId, args, this);
+    loaderManager.initLoader(loaderId, args, this);
   }
 
-  public void a(Bundle paramBundle) {
-    super.a(paramBundle);
-    this.a(2, android.R.style.Theme_Translucent);
+  @Override
+  public void onCreate(Bundle paramBundle) {
+    super.onCreate(paramBundle);
+    this.setStyle(2, android.R.style.Theme_Translucent);
   }
 
-  public void a(s paramLoader) {
+  @Override
+  public void onLoaderReset(Loader paramLoader) {
 
   }
 
   @Override
-  public void a(s loader, Object data) {
+  public void onLoadFinished(Loader loader, Object data) {
     handleResponse(loader, (String) data);
   }
 
@@ -303,7 +307,7 @@ public class AuthenticationFragment extends ai
    * A null response means no data came back. Any parsed response must contain an "errors" array,
    * even on success, or it takes the JSONException path with the generic message.
    */
-  public void handleResponse(s paramLoader, String paramString) {
+  public void handleResponse(Loader paramLoader, String paramString) {
     if (paramString != null) {
       JSONObject localJSONObject;
       JSONArray localJSONArray;
@@ -312,7 +316,7 @@ public class AuthenticationFragment extends ai
         localJSONArray = localJSONObject.getJSONArray("errors");
 
         // The cases are the same numbers that startLoader is called with.
-        switch (paramLoader.q()) {
+        switch (paramLoader.getId()) {
 
         // User Login
         case 5:
@@ -368,7 +372,7 @@ public class AuthenticationFragment extends ai
             }
           }
 
-          loaderManager.a(5);
+          loaderManager.destroyLoader(5);
 
           break;
 
@@ -408,7 +412,7 @@ public class AuthenticationFragment extends ai
             }
           }
 
-          loaderManager.a(6);
+          loaderManager.destroyLoader(6);
 
           break;
 
@@ -429,23 +433,23 @@ public class AuthenticationFragment extends ai
           break;
         }
       } catch (JSONException e) {
-        loaderManager.a(paramLoader.q());
+        loaderManager.destroyLoader(paramLoader.getId());
         e.printStackTrace();
         Log.e(LOG_TAG,
-          "Could not parse LOADER ID:" + paramLoader.q());
+          "Could not parse LOADER ID:" + paramLoader.getId());
         // Parse failures and null responses show the same message.
         errorMessage = "Could not connect to service";
         showError();
       }
     } else {
       Log.e(LOG_TAG,
-        "Returns Null in LOADER ID:" + paramLoader.q());
+        "Returns Null in LOADER ID:" + paramLoader.getId());
       errorMessage = "Could not connect to service";
       showError();
 
       // Both ids return to the login panel, so a failed reset also lands on login, not on the
       // reset panel.
-      switch (paramLoader.q()) {
+      switch (paramLoader.getId()) {
       // User Login
       case 5:
         lostPasswordLayout.setVisibility(View.GONE);
@@ -462,7 +466,7 @@ public class AuthenticationFragment extends ai
       }
     }
 
-    loaderManager.a(paramLoader.q());
+    loaderManager.destroyLoader(paramLoader.getId());
   }
 
   public void setLoginListener(CancelListener paramAlertCallback) {
@@ -480,7 +484,7 @@ public class AuthenticationFragment extends ai
     Bundle localBundle = new Bundle();
     localBundle.putString("key", "API_KEY_PLACEHOLDER");
     localBundle.putString("data[currency_code]",
-      CrazyDomainApplication.appConfig.getCurrencyCode());
+      CrazyDomainApplication.appConfig.getDefaultCurrencyCode());
     localBundle.putString("data[member_id]", userInfo.getMemberId());
     startLoader(16, ApiConfig.baseUrl + "member/balance", localBundle);
   }
@@ -491,16 +495,19 @@ public class AuthenticationFragment extends ai
     handler.post(new AuthAlertRunnable(this));
   }
 
-  public Dialog c(Bundle paramBundle) {
-    return super.c(paramBundle);
+  @Override
+  public Dialog onCreateDialog(Bundle paramBundle) {
+    return super.onCreateDialog(paramBundle);
   }
 
-  public void g() {
-    super.g();
+  @Override
+  public void onDetach() {
+    super.onDetach();
   }
 
-  public void h() {
-    super.h();
+  @Override
+  public void onStart() {
+    super.onStart();
   }
 
   public void onClick(View paramView) {

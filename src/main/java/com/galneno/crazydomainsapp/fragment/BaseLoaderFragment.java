@@ -27,7 +27,7 @@ public class BaseLoaderFragment
       bundle.putString("URL", domainUrl); //passing data to the loader through a bundle
       bundle.putBundle("PARAM", data);
 
-      loaderManager.a(id, bundle, this);
+      loaderManager.initLoader(id, bundle, this);
    }
 
 
@@ -50,8 +50,8 @@ public class BaseLoaderFragment
     * not be called before it.
     */
    @Override
-   public void a(Bundle savedInstanceState) {
-      super.a(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
    /* obtain the loader manager and a handler for posting alerts */
       loaderManager = getLoaderManager();
       handler = new Handler();

@@ -17,7 +17,7 @@ class CartLoadRunnable implements Runnable {
 	@Override
 	public void run() {
 		
-		if (CrazyDomainApplication.userPrefs.hasErrorMessage()) {
+		if (CrazyDomainApplication.userPrefs.hasError()) {
 			
 			fragment.messageDialog = MessageDialogFragment.newInstance(
 					CrazyDomainApplication.userPrefs.getErrorMessage());
@@ -30,7 +30,7 @@ class CartLoadRunnable implements Runnable {
 		
 		// Dismissing the dialog returns to the home screen.
 		fragment.messageDialog.setListener(new CartErrorCallback(this));
-		fragment.messageDialog.a(fragment.activity.j(),
+		fragment.messageDialog.show(fragment.activity.getSupportFragmentManager(),
 				"Cart Update Error Returns Null");
 		
 		

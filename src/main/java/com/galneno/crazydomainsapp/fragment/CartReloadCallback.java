@@ -27,7 +27,7 @@ class CartReloadCallback implements DoneListener {
 				// return to the failed cart.
 				i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				
-				cartReloadRunnable.fragment.a(i);
+				cartReloadRunnable.fragment.startActivity(i);
 
 	}
 

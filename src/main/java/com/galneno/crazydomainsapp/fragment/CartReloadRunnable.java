@@ -18,7 +18,7 @@ class CartReloadRunnable implements Runnable {
 	public void run() {
 		
 
-		if (CrazyDomainApplication.userPrefs.hasErrorMessage()) {
+		if (CrazyDomainApplication.userPrefs.hasError()) {
 			
 			fragment.messageDialog = MessageDialogFragment.newInstance(
 					CrazyDomainApplication.userPrefs.getErrorMessage());
@@ -32,7 +32,7 @@ class CartReloadRunnable implements Runnable {
 		
 		// Dismissing the dialog returns to the home screen.
 		fragment.messageDialog.setListener(new CartReloadCallback(this));
-		fragment.messageDialog.a(fragment.activity.j(),
+		fragment.messageDialog.show(fragment.activity.getSupportFragmentManager(),
 				"Cart Update Error Returns Null");
 		
 

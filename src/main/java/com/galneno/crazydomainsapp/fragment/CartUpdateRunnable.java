@@ -17,13 +17,13 @@ class CartUpdateRunnable implements Runnable{
 	public void run() {
 		// A stored error message is used when there is one. Otherwise a generic connection message
 		// is shown.
-		if(CrazyDomainApplication.userPrefs.hasErrorMessage())
+		if(CrazyDomainApplication.userPrefs.hasError())
 			parent.paymentHelper = MessageDialogFragment.newInstance(CrazyDomainApplication.userPrefs.getErrorMessage());
 		else
 			parent.paymentHelper = MessageDialogFragment.newInstance("Could not connect to service");
 		// The listener is attached before the dialog is shown.
 		parent.paymentHelper.setListener(new CartUpdateCallback(this));
-		parent.paymentHelper.a(parent.activity.j(), "Cart Update Error Returns Null");
+		parent.paymentHelper.show(parent.activity.getSupportFragmentManager(), "Cart Update Error Returns Null");
 	}
 
 }

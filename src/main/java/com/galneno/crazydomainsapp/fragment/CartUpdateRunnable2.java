@@ -13,8 +13,8 @@ class CartUpdateRunnable2 implements Runnable {
     public void run() {
         // Shows the stored error message if there is one, else a generic connection message. The
         // dialog's listener then sends the user home.
-        if (CrazyDomainApplication.userPrefs.hasLastError()) {
-            fragment.pendingHelper = MessageDialogFragment.newInstance(CrazyDomainApplication.userPrefs.getLastError());
+        if (CrazyDomainApplication.userPrefs.hasError()) {
+            fragment.pendingHelper = MessageDialogFragment.newInstance(CrazyDomainApplication.userPrefs.getErrorMessage());
 
         } else {
             fragment.pendingHelper = MessageDialogFragment.newInstance("Could not connect to service");
@@ -22,6 +22,6 @@ class CartUpdateRunnable2 implements Runnable {
         fragment.pendingHelper.setListener(new HomeRedirectCallback(this));
         fragment.pendingHelper.show(fragment.activity.getSupportFragmentManager(), "Cart Update Error Returns Null");
         // The error is cleared after it is shown, so a later failure never repeats it.
-        CrazyDomainApplication.userPrefs.clearLastError();
+        CrazyDomainApplication.userPrefs.clearError();
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ai;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import com.galneno.crazydomainsapp.R;
 /**
  * Full-screen notice with a link button and a close button.
  */
-public class ComingSoonAlertFragment extends ai implements
+public class ComingSoonAlertFragment extends DialogFragment implements
 		View.OnClickListener {
 	Animation fadeInAnimation;
 	Animation fadeOutAnimation;
@@ -37,12 +37,13 @@ public class ComingSoonAlertFragment extends ai implements
 
 		i.setData(Uri.parse(url));
 
-		a(i);
+		startActivity(i);
 
 		return;
 	}
 
-	public View a(LayoutInflater paramLayoutInflater,
+	@Override
+	public View onCreateView(LayoutInflater paramLayoutInflater,
 			ViewGroup paramViewGroup, Bundle paramBundle) {
 
 		View localView = paramLayoutInflater.inflate(
@@ -56,7 +57,7 @@ public class ComingSoonAlertFragment extends ai implements
 		backgroundLayout = (LinearLayout) localView
 				.findViewById(R.id.lyt_coming_soon_bg);
 
-		// fadeInAnimation is loaded in a(Bundle) and must already be set when this runs.
+		// fadeInAnimation is loaded in onCreate(Bundle) and must already be set when this runs.
 		backgroundLayout.startAnimation(fadeInAnimation);
 
 		closeButton.setOnClickListener(this);
@@ -65,14 +66,15 @@ public class ComingSoonAlertFragment extends ai implements
 		return localView;
 	}
 
-	public void a(Bundle paramBundle) {
-		super.a(paramBundle);
-		a(2, android.R.style.Theme_Wallpaper);
+	@Override
+	public void onCreate(Bundle paramBundle) {
+		super.onCreate(paramBundle);
+		setStyle(2, android.R.style.Theme_Wallpaper);
 
-		fadeInAnimation = AnimationUtils.loadAnimation(q(),
+		fadeInAnimation = AnimationUtils.loadAnimation(getActivity(),
 				R.anim.anim_fade_in);
 
-		fadeOutAnimation = AnimationUtils.loadAnimation(q(),
+		fadeOutAnimation = AnimationUtils.loadAnimation(getActivity(),
 				R.anim.anim_fade_out);
 	}
 
@@ -84,9 +86,9 @@ public class ComingSoonAlertFragment extends ai implements
 			openUrl("http://www.registrar.example");
 			break;
     case R.id.img_coming_soon_close:
-      // a() runs right after the fade-out starts, not when it ends.
+      // dismiss() runs right after the fade-out starts, not when it ends.
       backgroundLayout.startAnimation(fadeOutAnimation);
-      a();
+      dismiss();
 		}
 	}
 

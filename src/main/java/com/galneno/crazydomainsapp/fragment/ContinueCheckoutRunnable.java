@@ -1,7 +1,7 @@
 package com.galneno.crazydomainsapp.fragment;
 
 import com.galneno.crazydomainsapp.CrazyDomainApplication;
-import com.galneno.crazydomainsapp.model.CurrencyInfo;
+import com.galneno.crazydomainsapp.model.DomainRecord;
 
 /**
  * Saves the chosen currency and marks it updated, then closes the activity.
@@ -18,7 +18,7 @@ class ContinueCheckoutRunnable implements Runnable{
 	public void run() {
 		// currencies must line up with the currency spinner's positions. Both values are stored
 		// before finish() is called.
-		CrazyDomainApplication.appConfig.setCurrency((CurrencyInfo) fragment.currencies.get(fragment.currencySpinner.getSelectedItemPosition()));
+		CrazyDomainApplication.appConfig.setSelectedCurrency((DomainRecord) fragment.currencies.get(fragment.currencySpinner.getSelectedItemPosition()));
 		CrazyDomainApplication.userPrefs.setCurrencyUpdated(true);
 		fragment.activity.finish();
 	}

@@ -22,11 +22,11 @@ class CountryCodeSelectedListener implements OnItemSelectedListener{
 	public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
 		// Both spinners' current positions are read instead of pos, so the label reflects the pair
 		// whichever spinner fired.
-		ItemDetail country = fragment.locationHelper.getCountry(fragment.countryNames.get(fragment.countrySpinner.getSelectedItemPosition()));
+		ItemDetail country = fragment.locationHelper.getCountry((String) fragment.countryNames.get(fragment.countrySpinner.getSelectedItemPosition()));
 		String prefix = "+" + country.note;
 		// stateNames must hold keys of this country's state map; a name it lacks yields null and
 		// the next line throws.
-		CartItem state = fragment.locationHelper.getStates(country.value).get(fragment.stateNames.get(fragment.stateSpinner.getSelectedItemPosition()));
+		CartItem state = (CartItem) fragment.locationHelper.getRegionsForCountry(country.value).get((String) fragment.stateNames.get(fragment.stateSpinner.getSelectedItemPosition()));
 		// Plain concatenation: a note of "44" and a price of "1" give "+441".
 		fragment.prefixLabel.setText(prefix + state.getPrice());
 	}

@@ -33,7 +33,7 @@ class CountrySelectListener implements AdapterView.OnItemSelectedListener {
 		  // Set again on every selection, replacing any earlier focus listener on the phone field.
 		  fragment.phoneField.setOnFocusChangeListener(new EditFieldFocusListener(this));
 		  
-		  if (fragment.locationData.hasStates((String) fragment.countryNames.get(position))) {
+		  if (fragment.locationData.hasRegions((String) fragment.countryNames.get(position))) {
 			  
 			  // GB calls the subdivision "County" and every other country with states calls it
 			  // "State".
@@ -49,7 +49,7 @@ class CountrySelectListener implements AdapterView.OnItemSelectedListener {
 		    
 		    // TreeSet sorts the state names alphabetically and drops duplicates before they fill
 		    // the spinner list.
-		    TreeSet<String> ketSet = new TreeSet<String>(fragment.locationData.getStates(countryItem.value).keySet());
+		    TreeSet<String> ketSet = new TreeSet<String>(fragment.locationData.getRegionsForCountry(countryItem.value).keySet());
 		    fragment.stateNames.addAll(ketSet);
 		    
 		    fragment.stateAdapter.notifyDataSetChanged();
@@ -61,9 +61,9 @@ class CountrySelectListener implements AdapterView.OnItemSelectedListener {
 		    // nothing matches, index 0 stays.
 		    if (CrazyDomainApplication.isLoggedIn()) {
 				
-				UserInfo currentUser = CrazyDomainApplication.getUser();
-				String country = fragment.locationData.getCountryName(currentUser.country);
-				String state =  fragment.locationData.getStateName(currentUser.state, fragment.locationData.getCountry(country).value);
+				UserInfo currentUser = CrazyDomainApplication.getMember();
+				String country = fragment.locationData.findCountryNameIgnoreCase(currentUser.country);
+				String state =  fragment.locationData.findRegionName(currentUser.state, fragment.locationData.getCountry(country).value);
 				if (state != null) {
 					
 					int j=0;

@@ -22,13 +22,13 @@ class CountrySelectedListener implements OnItemSelectedListener{
 	
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
-		ItemDetail country = fragment.locationHelper.getCountry(fragment.countryNames.get(pos));
+		ItemDetail country = fragment.locationHelper.getCountry((String) fragment.countryNames.get(pos));
 		fragment.prefixLabel.setText("+" + country.note);
 		// Each selection installs a fresh focus listener, replacing the previous one.
 		fragment.phoneInput.setOnFocusChangeListener(new FocusBackgroundListener(this));
 		
 		// Countries with a state list get a spinner. All others get a free-text state field.
-		if(fragment.locationHelper.hasStates(fragment.countryNames.get(pos))){
+		if(fragment.locationHelper.hasRegions((String) fragment.countryNames.get(pos))){
 			// Country codes are compared case-insensitively; only GB uses the "County" label.
 			if(country.value.equalsIgnoreCase("GB"))
 				fragment.stateLabel.setText("County");
@@ -41,7 +41,7 @@ class CountrySelectedListener implements OnItemSelectedListener{
 			// TreeSet sorts the state names alphabetically and drops duplicates. The shared list
 			// is then refilled in place, the adapter is notified and the selection returns to the
 			// first state.
-			TreeSet<String> states = new TreeSet<String>(fragment.locationHelper.getStates(country.value).keySet());
+			TreeSet<String> states = new TreeSet<String>(fragment.locationHelper.getRegionsForCountry(country.value).keySet());
 			fragment.stateNames.clear();
 			for(String state : states)
 				fragment.stateNames.add(state);

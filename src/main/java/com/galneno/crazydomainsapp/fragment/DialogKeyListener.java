@@ -18,7 +18,7 @@ class DialogKeyListener implements OnKeyListener{
 	@Override
 	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			fragment.a();
+			fragment.dismiss();
 			// The listener is optional; without one the dialog just closes.
 			if(fragment.listener != null)
 				fragment.listener.onDone();

@@ -187,7 +187,7 @@ public class DomainDetailsFragment extends BaseLoaderFragment implements LoaderM
 		DomainDetailsFragment fragment= new DomainDetailsFragment();
 		Bundle bundle=new Bundle();
 		bundle.putString("DOMAIN_ID", id);
-		fragment.g(bundle);
+		fragment.setArguments(bundle);
 		return fragment;
 	}
 
@@ -202,7 +202,7 @@ public class DomainDetailsFragment extends BaseLoaderFragment implements LoaderM
 		iconView.setVisibility(View.INVISIBLE);
 		Bundle data=new Bundle();
 		data.putString("key", "API_KEY_PLACEHOLDER");
-		data.putString("data[member_id]", CrazyDomainApplication.getUser().getMemberId());
+		data.putString("data[member_id]", CrazyDomainApplication.getMember().getMemberId());
 		data.putString("data[domain_id]", id);
 		loadUrl(15, ApiConfig.baseUrl+"member/domain/details", data);
 	}
@@ -218,7 +218,7 @@ public class DomainDetailsFragment extends BaseLoaderFragment implements LoaderM
 		}
 		switch(arg0){
 		case 15:
-			loader=new ApiRequestTask(q().getApplicationContext(),url,values,2);
+			loader=new ApiRequestTask(getActivity().getApplicationContext(),url,values,2);
 			return loader;			
 		default:
 			return null;
@@ -228,7 +228,7 @@ public class DomainDetailsFragment extends BaseLoaderFragment implements LoaderM
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		activity=(MyDomainActivity)q();
+		activity=(MyDomainActivity)getActivity();
 		activity.setActionBarTitle("Domain Details");
 		CrazyDomainApplication application = (CrazyDomainApplication) activity.getApplication();
 		tracker=application.getTracker(TrackerType.APP_TRACKER);
@@ -244,13 +244,13 @@ public class DomainDetailsFragment extends BaseLoaderFragment implements LoaderM
 		iconView=(ImageView)view.findViewById(R.id.img_details_icon);
 		// On older Android releases addFooterView must be called before setAdapter.
 		listView.addFooterView(footerView);
-		adapter=new DomainDetailsAdapter(this,q(),sections,sectionItems);
+		adapter=new DomainDetailsAdapter(this,getActivity(),sections,sectionItems);
 		listView.setAdapter(adapter);
 		goBackButton.setOnClickListener(this);
 		domainNameView=(TextView)view.findViewById(R.id.txt_details_domain_name);
 		domainNameView.setText("");
 		if(CrazyDomainApplication.isLoggedIn()){
-			loadDetails(n().getString("DOMAIN_ID"));
+			loadDetails(getArguments().getString("DOMAIN_ID"));
 		}
 		searchButton=(ImageButton)view.findViewById(R.id.img_details_search);
 		searchButton.setVisibility(View.INVISIBLE);
@@ -262,8 +262,8 @@ public class DomainDetailsFragment extends BaseLoaderFragment implements LoaderM
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		handler2=new Handler();
 	}
 
@@ -280,7 +280,7 @@ public class DomainDetailsFragment extends BaseLoaderFragment implements LoaderM
 				// A response without an "errors" array throws and ends in the JSONException
 				// branch.
 				JSONArray errors=obj.getJSONArray("errors");
-				switch(loader.q()){
+				switch(loader.getId()){
 				case 15:
 
 					// When the service reports errors, every message is shown, one per line, and
@@ -315,7 +315,7 @@ public class DomainDetailsFragment extends BaseLoaderFragment implements LoaderM
 			handler2.post(new DomainDetailsRefreshRunnable(this));
 		}
 		// Runs on every outcome, including a null result and a parse failure.
-		LoadTracker.finish(15);
+		loaderManager.destroyLoader(15);
 	}
 
 	/**
@@ -330,22 +330,22 @@ public class DomainDetailsFragment extends BaseLoaderFragment implements LoaderM
 	}
 
 	@Override
-	public void g(){
-		super.g();
+	public void onDetach(){
+		super.onDetach();
 	}
 
 	@Override
-	public void h(){	
-		super.h();
+	public void onStart(){	
+		super.onStart();
 		// The domain list screen sets this back to true when it resumes.
 		activity.setShowingDomainList(false);
-		tracker.b(b(R.string.str_SCREEN_DOMAIN_DETAILS));
-		tracker.a(new com.google.android.gms.analytics.l().a());
+		tracker.setScreenName(getString(R.string.str_SCREEN_DOMAIN_DETAILS));
+		tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 	}
 
 	@Override
-	public void j(){
-		super.j();
+	public void onDestroyView(){
+		super.onDestroyView();
 	}
 
 

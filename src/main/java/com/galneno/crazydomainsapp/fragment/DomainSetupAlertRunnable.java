@@ -14,6 +14,6 @@ class DomainSetupAlertRunnable implements Runnable {
       // The dialog shows domainName as it is set on the fragment when this runs.
       MessageDialogFragment msgFrag = MessageDialogFragment.newInstance(fragment.domainName);
 
-      msgFrag.show(fragment.s(), "Alert Domain Set Up");
+      msgFrag.show(fragment.getFragmentManager(), "Alert Domain Set Up");
    }
 }

@@ -12,7 +12,7 @@ class EligibilityCancelRunnable implements Runnable{
    @Override
    public void run(){
       // The loading indicator is cleared first, so it is hidden before navigating back.
-      fragment.activity.setLoadingVisible(false);
+      fragment.activity.setLoading(false);
       fragment.activity.onBackPressed();
    }
 }

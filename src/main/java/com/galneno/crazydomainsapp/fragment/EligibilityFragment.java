@@ -39,7 +39,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class EligibilityFragment extends BaseLoaderFragment implements android.support.v4.app.bz, View.OnClickListener{
+public class EligibilityFragment extends BaseLoaderFragment implements android.support.v4.app.LoaderManager.LoaderCallbacks, View.OnClickListener{
 	RegistrantLookup lookupHelper;
 	CartYearSpinnerAdapter tradingNumTypeAdapter;
 	CartYearSpinnerAdapter busNumTypeAdapter;
@@ -70,7 +70,7 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 	protected String lookupKey;
 	protected String tradingName;
 	protected Bundle formData;
-	com.google.android.gms.analytics.s tracker;
+	com.google.android.gms.analytics.Tracker tracker;
 
 	//views
 
@@ -132,7 +132,7 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 	 * name keeps the trading name already typed. Turning them off only hides the rows, so their
 	 * text is kept.
 	 */
-	private void showTradingFields(boolean flag,String names){
+	void showTradingFields(boolean flag,String names){
 		if (flag){
 			tradingNameRow.setVisibility(View.VISIBLE);
 			tradingNumberRow.setVisibility(View.VISIBLE);
@@ -157,7 +157,7 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 		if (requiredInfo.length()>0){
 			requiredInfo.append("\n"+"\n");
 		}
-		requiredInfo.append(b(R.string.str_eligibility_required_info_no));
+		requiredInfo.append(getString(R.string.str_eligibility_required_info_no));
 		noHeader.setVisibility(View.VISIBLE);
 		ebrRow.setVisibility(View.VISIBLE);
 		noBusNameRow.setVisibility(View.VISIBLE);
@@ -210,11 +210,11 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 
 			}
 			if(countryCodes.containsKey(COUNTRY_IT)){
-				args.putString("data[it][nationality]", lookupHelper.getEuropeanCountry(countries.get(countrySpinner.getSelectedItemPosition()).toString()).code);
+				args.putString("data[it][nationality]", lookupHelper.getEuropeanCountry(countries.get(countrySpinner.getSelectedItemPosition()).toString()).value);
 				args.putString("data[it][entity_type]",lookupHelper.getOwnerClassCode(entityTypes.get(entityTypeSpinner.getSelectedItemPosition()).toString()));
 				args.putString("data[it][identity_code]", identityCodeInput.getText().toString());
 
-				formData.putString("data[eligibility][it][nationality]", lookupHelper.getEuropeanCountry(countries.get(countrySpinner.getSelectedItemPosition()).toString()).code);
+				formData.putString("data[eligibility][it][nationality]", lookupHelper.getEuropeanCountry(countries.get(countrySpinner.getSelectedItemPosition()).toString()).value);
 				formData.putString("data[eligibility][it][entity_type]", lookupHelper.getOwnerClassCode(entityTypes.get(entityTypeSpinner.getSelectedItemPosition()).toString()));
 				formData.putString("data[eligibility][it][identity_code]", identityCodeInput.getText().toString());
 			}
@@ -330,7 +330,7 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 		if (requiredInfo.length()>0){
 			requiredInfo.append("\n"+"\n");
 		}
-		requiredInfo.append(b(R.string.str_eligibility_required_info_it));
+		requiredInfo.append(getString(R.string.str_eligibility_required_info_it));
 		itHeader.setVisibility(View.VISIBLE);
 		countryRow.setVisibility(View.VISIBLE);
 		entityRow.setVisibility(View.VISIBLE);
@@ -345,12 +345,12 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 	}
 
 	@Override
-	public void I() {
-		super.I();
+	public void onResume() {
+		super.onResume();
 	}
 
 	@Override
-	public android.support.v4.content.s a(int id, Bundle params) {
+	public android.support.v4.content.Loader onCreateLoader(int id, Bundle params) {
 		// Every entry of the "PARAM" bundle is sent as a string pair. An id other than the three
 		// loader constants returns null.
 		ApiRequestTask task = null;
@@ -362,15 +362,15 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 		}
 		switch (id) {
 			case BUS_LOADER:
-				busLookupLoader = new ApiRequestTask(q().getApplicationContext(),url,args,2);
+				busLookupLoader = new ApiRequestTask(getActivity().getApplicationContext(),url,args,2);
 				task= busLookupLoader;
 				break;
 			case EBR_LOADER:
-				ebrLookupLoader = new ApiRequestTask(q().getApplicationContext(),url,args,2);
+				ebrLookupLoader = new ApiRequestTask(getActivity().getApplicationContext(),url,args,2);
 				task= ebrLookupLoader;
 				break;
 			case VALIDATE_LOADER:
-				validateLoader = new ApiRequestTask(q().getApplicationContext(),url,args,2);
+				validateLoader = new ApiRequestTask(getActivity().getApplicationContext(),url,args,2);
 				task= validateLoader;
 				break;
 		}
@@ -378,10 +378,10 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
 			savedInstanceState) {
 		lookupHelper = new RegistrantLookup();
-		activity = (TransactionActivity)q();
+		activity = (TransactionActivity)getActivity();
 		activity.setActionBarTitle("Domain Name Eligibility");
 		/************************************************************************************************* Analytics tracking statement */
 		CrazyDomainApplication application = (CrazyDomainApplication) activity.getApplication();
@@ -505,12 +505,12 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 		policyText.setClickable(true);
 		// Setting the movement method before applyLinkColor leaves the text spannable, which the
 		// cast in applyLinkColor relies on.
-		policyText.setText(Html.fromHtml(b(R.string.str_eligibility_policy)));
+		policyText.setText(Html.fromHtml(getString(R.string.str_eligibility_policy)));
 		policyText.setMovementMethod(LinkMovementMethod.getInstance());
 		applyLinkColor(policyText, activity.getResources().getColor(R.color.color_policy_blue));
 		//setup for interface depending on what fields are required for the tld
 		countryCodes = new HashMap<String, String>();
-		for (Object obj : CrazyDomainApplication.userPrefs.getCartItems()) {
+		for (Object obj : CrazyDomainApplication.userPrefs.getDomainsSorted()) {
 			TldInfo tld = (TldInfo) obj;
 			// An id.au search term also contains ".au", so this test must come before the ".au"
 			// test. Otherwise an id.au domain would be sorted as AU instead of ID_AU. Several cart
@@ -530,12 +530,12 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 		// appears twice. IT and NO add a blank line before their text whenever some text exists.
 		// Example: AU and NO give AU text, "\n\n", then NO text.
 		if(countryCodes.containsKey(COUNTRY_AU)){
-			requiredInfo.append(b(R.string.str_eligibility_required_info_au));
+			requiredInfo.append(getString(R.string.str_eligibility_required_info_au));
 			setupAdapters();
 		}
 		if(countryCodes.containsKey(COUNTRY_ID_AU)){
 			if(requiredInfo.length()<=0){
-				requiredInfo.append(b(R.string.str_eligibility_required_info_au));
+				requiredInfo.append(getString(R.string.str_eligibility_required_info_au));
 			}
 			showIndvFields();
 		}
@@ -555,23 +555,23 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 
-		super.a(savedInstanceState);
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
-	public void a(android.support.v4.content.s loader, Object o) {
-		a(loader, (String) o);
+	public void onLoadFinished(android.support.v4.content.Loader loader, Object o) {
+		onLoadResult(loader, (String) o);
 	}
 
 	@Override
-	public void a(android.support.v4.content.s loader, String result) {
+	public void onLoadResult(android.support.v4.content.Loader loader, String result) {
 		if (result != null) {
 			try {
 				JSONObject obj = new JSONObject(result);
 				JSONArray errors = obj.getJSONArray("errors");
-				switch (loader.q()) {
+				switch (loader.getId()) {
 					case BUS_LOADER:
 						if (errors.length() > 0) {
 							busNameInput.setText("");
@@ -634,7 +634,7 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 		}else {
 			// When no response text arrives, validation posts its own error runnable, and every
 			// lookup shows the same connection alert.
-			switch (loader.q()) {
+			switch (loader.getId()) {
 				case VALIDATE_LOADER:
 					handler.post(new EligibilityConnectErrorRunnable(this));
 					break;
@@ -644,7 +644,7 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 			}
 		}
 		// This runs for every result, with or without a response.
-		loaderManager.a(loader.q());
+		loaderManager.destroyLoader(loader.getId());
 	}
 
 	/**
@@ -677,26 +677,26 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		//change color of the link
-		applyLinkColor(policyText, q().getResources().getColor(R.color.color_policy_blue));
+		applyLinkColor(policyText, getActivity().getResources().getColor(R.color.color_policy_blue));
 	}
 
 	@Override
-	public void g() {
-		super.g();
+	public void onDetach() {
+		super.onDetach();
 		// countryCodes is rebuilt from the cart each time the view is built, so clearing it here
 		// drops no later state.
 		countryCodes.clear();
 	}
 
 	@Override
-	public void h() {
-		super.h();
+	public void onStart() {
+		super.onStart();
 
-		tracker.b(b(R.string.str_SCREEN_ELIGIBILITY));
-		tracker.a(new com.google.android.gms.analytics.l().a());
+		tracker.setScreenName(getString(R.string.str_SCREEN_ELIGIBILITY));
+		tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 		// When getLoginState returns 0, the cart is made read-only and reopened.
 		if(CrazyDomainApplication.getLoginState()==0){
 			activity.setEditable(false);
@@ -705,8 +705,8 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 	}
 
 	@Override
-	public void i() {
-		super.i();
+	public void onStop() {
+		super.onStop();
 		activity.setEditable(false);
 	}
 

@@ -26,7 +26,7 @@ class EligibilityLookupFocusListener implements View.OnFocusChangeListener {
             fragment.tradingNumberRow.setVisibility(View.GONE);
 
             // First determine the key we want to query
-            fragment.lookupKey = fragment.lookupHelper.getLookupKey((String) fragment.idTypes.get(fragment.busNumTypeSpinner.getSelectedItemPosition()));
+            fragment.lookupKey = fragment.lookupHelper.getStateCodeForBn((String) fragment.idTypes.get(fragment.busNumTypeSpinner.getSelectedItemPosition()));
             // With no key for the selected ID type, no request goes out and the progress indicator
             // is not shown.
             if (fragment.lookupKey != null) {

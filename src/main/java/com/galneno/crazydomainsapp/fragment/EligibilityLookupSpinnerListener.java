@@ -24,7 +24,7 @@ class EligibilityLookupSpinnerListener implements AdapterView.OnItemSelectedList
          fragment.tradingNumberRow.setVisibility(View.GONE);
 
          // Look up the key we want to query
-         fragment.lookupKey = fragment.lookupHelper.getLookupKey((String) fragment.idTypes.get(fragment.busNumTypeSpinner.getSelectedItemPosition()));
+         fragment.lookupKey = fragment.lookupHelper.getStateCodeForBn((String) fragment.idTypes.get(fragment.busNumTypeSpinner.getSelectedItemPosition()));
 
          // A null key sends no request, but the rows above are already hidden.
          if (fragment.lookupKey != null) {

@@ -17,6 +17,6 @@ class EligibilitySaveRunnable implements Runnable {
       // "key" is removed from formData itself before saving, so it is never stored.
       fragment.formData.remove("key");
 
-      CrazyDomainApplication.userPrefs.saveFormData(fragment.formData);
+      CrazyDomainApplication.userPrefs.setExtras(fragment.formData);
    }
 }

@@ -39,14 +39,14 @@ public class FinishFragment extends BaseLoaderFragment implements View.OnClickLi
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view=inflater.inflate(R.layout.frag_finish, null);
-		activity=(TransactionActivity)q();
+		activity=(TransactionActivity)getActivity();
 		activity.setActionBarTitle("Finished");
 		CrazyDomainApplication application = (CrazyDomainApplication) activity.getApplication();
 		tracker=application.getTracker(TrackerType.APP_TRACKER);
 		TextView gettingStarted=(TextView)view.findViewById(R.id.txt_thank_getting_started);
 		// fromHtml turns the resource's markup into spans, and LinkMovementMethod makes its links
 		// respond to taps. LinkFilter is then applied to the same view.
-		gettingStarted.setText(Html.fromHtml(b(R.string.lbl_finish_message_getting_started)));
+		gettingStarted.setText(Html.fromHtml(getString(R.string.lbl_finish_message_getting_started)));
 		gettingStarted.setMovementMethod(LinkMovementMethod.getInstance());
 		new LinkFilter(activity).apply(gettingStarted);
 		
@@ -68,14 +68,14 @@ public class FinishFragment extends BaseLoaderFragment implements View.OnClickLi
 		i.setAction(Intent.ACTION_VIEW);
 		i.addCategory(Intent.CATEGORY_BROWSABLE);
 		i.setData(Uri.parse(url));
-		a(i);
+		startActivity(i);
 	}
 	
 	@Override
-	public void h(){	
-		super.h();
-		tracker.b(b(R.string.str_SCREEN_FINISHED));
-		tracker.a(new com.google.android.gms.analytics.l().a());
+	public void onStart(){	
+		super.onStart();
+		tracker.setScreenName(getString(R.string.str_SCREEN_FINISHED));
+		tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 	}
 	
 	@Override

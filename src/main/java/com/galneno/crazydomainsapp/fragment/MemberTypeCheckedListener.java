@@ -20,10 +20,10 @@ class MemberTypeCheckedListener implements OnCheckedChangeListener{
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		switch(checkedId){
 		case R.id.rad_register_existing_member : 
-			// When A() is false, authFragment is shown under the tag "Auth Frag" and "new member"
+			// When isVisible() is false, authFragment is shown under the tag "Auth Frag" and "new member"
 			// is checked again. That re-check fires this listener with an id the switch ignores.
-			if(!fragment.authFragment.A()){
-				fragment.authFragment.a(fragment.s(), "Auth Frag");
+			if(!fragment.authFragment.isVisible()){
+				fragment.authFragment.show(fragment.getFragmentManager(), "Auth Frag");
 				fragment.memberRadioGroup.check(R.id.rad_register_new_member);
 			}
 			break;

@@ -60,13 +60,7 @@ public class MessageDialogFragment extends DialogFragment {
 		builder = new AlertDialog.Builder(getActivity());
 		builder.setMessage(getArguments().getString("MESSAGE"))
 
-		.setPositiveButton("Ok", new OnClickListener() {
-			// A listener must be set before Ok is pressed. It is not stored in the arguments, so a
-			// re-created dialog holds none.
-			public void onClick(DialogInterface dialog, int id) {
-				listener.onDone();
-			}
-		});
+		.setPositiveButton("Ok", new AlertFragment$1(this));
 		// Create the AlertDialog object and return it
 		alertDialog = builder.create();
 		// Outside touches never close the dialog; key events go to DialogKeyListener.

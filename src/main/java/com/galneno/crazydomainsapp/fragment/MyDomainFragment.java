@@ -66,7 +66,7 @@ public class MyDomainFragment extends BaseLoaderFragment implements LoaderManage
 		}
 		switch(arg0){
 		case 14:
-			loader=new ApiRequestTask(q().getApplicationContext(),url,values,2);
+			loader=new ApiRequestTask(getActivity().getApplicationContext(),url,values,2);
 			return loader;
 		default:
 			return null;
@@ -80,7 +80,7 @@ public class MyDomainFragment extends BaseLoaderFragment implements LoaderManage
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		activity=(MyDomainActivity)q();
+		activity=(MyDomainActivity)getActivity();
 		activity.setActionBarTitle("My Domains");
 		CrazyDomainApplication application = (CrazyDomainApplication) activity.getApplication();
 		tracker=application.getTracker(TrackerType.APP_TRACKER);
@@ -123,8 +123,8 @@ public class MyDomainFragment extends BaseLoaderFragment implements LoaderManage
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		handler3=new Handler();
 	}
 
@@ -140,7 +140,7 @@ public class MyDomainFragment extends BaseLoaderFragment implements LoaderManage
 				JSONObject obj=new JSONObject(result);
 				JSONArray errors=obj.getJSONArray("errors");
 				// Loader id 14 is the only id handled here.
-				switch(loader.q()){
+				switch(loader.getId()){
 				case 14:
 					if(errors.length()>0){
 						StringBuffer buffer=new StringBuffer();
@@ -190,7 +190,7 @@ public class MyDomainFragment extends BaseLoaderFragment implements LoaderManage
 			handler3.post(new ErrorDialogRunnable(this));
 		}
 		// Runs on every outcome, including a null result and a parse failure.
-		LoadTracker.finish(loader.q());
+		loaderManager.destroyLoader(loader.getId());
 	}
 
 
@@ -202,7 +202,7 @@ public class MyDomainFragment extends BaseLoaderFragment implements LoaderManage
 		progressLayout.setVisibility(View.VISIBLE);
 		Bundle data=new Bundle();
 		data.putString("key", "API_KEY_PLACEHOLDER");
-		data.putString("data[member_id]", CrazyDomainApplication.getUser().getMemberId());
+		data.putString("data[member_id]", CrazyDomainApplication.getMember().getMemberId());
 		loadUrl(14,ApiConfig.baseUrl+"member/domains", data);
 	}
 	
@@ -218,22 +218,22 @@ public class MyDomainFragment extends BaseLoaderFragment implements LoaderManage
 	}
 
 	@Override
-	public void g(){
-		super.g();
+	public void onDetach(){
+		super.onDetach();
 	}
 
 	@Override
-	public void h(){	
-		super.h();
+	public void onStart(){	
+		super.onStart();
 		// The details screen sets this back to false when it resumes.
 		activity.setShowingDomainList(true);
-		tracker.b(b(R.string.str_SCREEN_MY_DOMAINS));
-		tracker.a(new com.google.android.gms.analytics.l().a());
+		tracker.setScreenName(getString(R.string.str_SCREEN_MY_DOMAINS));
+		tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 	}
 
 	@Override
-	public void j(){
-		super.j();
+	public void onDestroyView(){
+		super.onDestroyView();
 	}
 
 	

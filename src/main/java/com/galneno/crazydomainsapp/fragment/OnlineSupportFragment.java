@@ -37,14 +37,14 @@ import org.json.JSONObject;
  * error messages or the thank-you view.
  */
 public class OnlineSupportFragment extends BaseLoaderFragment implements 
-		LoaderManager.LoaderCallbacks<String>, View.OnClickListener
+		LoaderManager.LoaderCallbacks, View.OnClickListener
 {
 	final String screenTitle = "SAMPLE WEBHOST- ONLINE SUPPORT";
 	
 	SupportActivity activity;
 	InputMethodManager inputMethodManager;
     
-	com.google.android.gms.analytics.s tracker;
+	com.google.android.gms.analytics.Tracker tracker;
 	
 	ApiRequestTask enquiryLoader;
 	
@@ -90,7 +90,7 @@ public class OnlineSupportFragment extends BaseLoaderFragment implements
 		switch (id)
 		{
 			// The id 13 must match the one passed to loadUrl in submitEnquiry and the case in
-			// onLoadFinished; any other id returns a null loader.
+			// onLoadResult; any other id returns a null loader.
 			case 13:
 				enquiryLoader = new ApiRequestTask(
 						getActivity().getApplicationContext(), url, params, 2);
@@ -164,14 +164,14 @@ public class OnlineSupportFragment extends BaseLoaderFragment implements
     }
     
     @Override
-    public void a(Bundle savedInstanceState) 
+    public void onCreate(Bundle savedInstanceState) 
     {
-    	super.a(savedInstanceState);
+    	super.onCreate(savedInstanceState);
     	handler4 = new android.os.Handler();
     }
 
 	@Override
-	public void onLoadFinished(Loader<String> loader, String result)
+	public void onLoadResult(Loader loader, String result)
 	{
 		if (result != null)
 		{
@@ -229,7 +229,7 @@ public class OnlineSupportFragment extends BaseLoaderFragment implements
 			showDomainSetupAlert("Could not connect to service");
 		}
 		
-		loaderManager.a(loader.getId());
+		loaderManager.destroyLoader(loader.getId());
 	}
     
 	public void submitEnquiry()
@@ -306,26 +306,26 @@ public class OnlineSupportFragment extends BaseLoaderFragment implements
 //	GENERAL TRACKING & BACK-END SETUP METHODS
 	
 	@Override
-	public void g()
+	public void onDetach()
 	{
-		super.g();
+		super.onDetach();
 	}
 
 
 	@Override
-	public void h()
+	public void onStart()
 	{
-		super.h();
+		super.onStart();
 		activity.setCartHidden(true);
 		
-		tracker.b(getString(R.string.str_SCREEN_ONLINE_SUPPORT));
-        tracker.a(new com.google.android.gms.analytics.l().a());
+		tracker.setScreenName(getString(R.string.str_SCREEN_ONLINE_SUPPORT));
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 	}
 
 	@Override
-	public void j()
+	public void onDestroyView()
 	{
-		super.j();
+		super.onDestroyView();
 	}
 	
 	

@@ -53,7 +53,7 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 	Animation fadeInAnimation;
 	ResultListener paymentListener;
 	TransactionActivity activity;
-	com.google.android.gms.analytics.s analyticsTracker;
+	com.google.android.gms.analytics.Tracker analyticsTracker;
 	MessageDialogFragment paymentHelper;
 	WhatsThisAlertFragment tooltipHelper;
 	final String title = "EXAMPLE SHOP- PAY & ACTIVATE";
@@ -72,11 +72,11 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 	int defaultMonthIndex=0;
 	
 	 @Override
-	public void h() {
-		super.h();
+	public void onStart() {
+		super.onStart();
 		
-		analyticsTracker.b(getString(R.string.str_SCREEN_PAYMENT));
-		analyticsTracker.a(new com.google.android.gms.analytics.l().a());
+		analyticsTracker.setScreenName(getString(R.string.str_SCREEN_PAYMENT));
+		analyticsTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 		
 		if(CrazyDomainApplication.getLoginState()==0){
 			activity.setEditable(false);
@@ -85,15 +85,15 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 	 }
 	
 	 @Override
-	public void i() {
-		super.i();
+	public void onStop() {
+		super.onStop();
 		
 		activity.setEditable(false);
 	}
 	 
 	 @Override
-		public void a(Bundle savedInstanceState) {
-			super.a(savedInstanceState);
+		public void onCreate(Bundle savedInstanceState) {
+			super.onCreate(savedInstanceState);
 		}
 	
 	 @Override
@@ -101,7 +101,7 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 			
 		switch (v.getId()) {
 			case R.id.txt_pay_whats_this:
-				tooltipHelper.show(s(),"Frag");
+				tooltipHelper.show(getFragmentManager(),"Frag");
 				break;
 			case R.id.btn_pay_complete:
 				requestEncryptionKey();
@@ -118,7 +118,7 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 	public void onSetupComplete() {
 		super.onSetupComplete();
 		// PayPal can be turned off after onCreateView ran, so the option is hidden again here.
-		if(!CrazyDomainApplication.appConfig.isPayPalEnabled()){
+		if(!CrazyDomainApplication.appConfig.isPaypalAllowed()){
 			paypalRadio.setVisibility(android.view.View.GONE);
 		}
 		activity.reopenCart();
@@ -164,9 +164,9 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 	final void submitPayment(){
 		Bundle bundle = new Bundle();
 		bundle.putString("key", "YOUR_API_KEY");
-		bundle.putString("data[member_id]", CrazyDomainApplication.getUser().getMemberId());
+		bundle.putString("data[member_id]", CrazyDomainApplication.getMember().getMemberId());
 		bundle.putString("data[auto_renew]", autoRenewCheckBox.isChecked()?"1":"0");
-		bundle.putString("data[payment][currency_code]", CrazyDomainApplication.appConfig.getCurrencyCode());
+		bundle.putString("data[payment][currency_code]", CrazyDomainApplication.appConfig.getDefaultCurrencyCode());
 				
 		if(visaRadio.isChecked()){
 			bundle.putString("data[payment][credit_card][number]", Encryptor.encrypt(cardNumberEdit.getText().toString(), creditCardKey));
@@ -175,7 +175,7 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 			bundle.putString("data[payment][credit_card][expiry_date]", ((String) monthSpinner.getSelectedItem()).replaceAll("\\(\\d{1}\\)\\s", "")+" "+(String) yearSpinner.getSelectedItem());
 		}
 		
-		Bundle signedBundle = CrazyDomainApplication.userPrefs.signParams(bundle);
+		Bundle signedBundle = CrazyDomainApplication.userPrefs.addCheckoutParams(bundle);
 		loadUrl(12, ApiConfig.baseUrl+"order/process", signedBundle);
 	}
 	
@@ -183,15 +183,15 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 	 * All four PayPal values must be non-null; if any is null nothing is sent and the overlay
 	 * stays as it was. PayPal orders always send auto_renew as "0".
 	 */
-	private void processAdaptivePayment(String payKey, String status, String tranId, String appId){
+	void processAdaptivePayment(String payKey, String status, String tranId, String appId){
 		if(payKey != null && status != null && tranId != null && appId != null) {
 			progressOverlay.setVisibility(android.view.View.VISIBLE);
 			
 			Bundle bundle = new Bundle();
 			bundle.putString("key", "YOUR_API_KEY");
-			bundle.putString("data[member_id]", CrazyDomainApplication.getUser().getMemberId());
+			bundle.putString("data[member_id]", CrazyDomainApplication.getMember().getMemberId());
 			bundle.putString("data[auto_renew]", "0");
-			bundle.putString("data[payment][currency_code]", CrazyDomainApplication.appConfig.getCurrencyCode());
+			bundle.putString("data[payment][currency_code]", CrazyDomainApplication.appConfig.getDefaultCurrencyCode());
 			
 			bundle.putString("data[payment][paypal][adaptive_payment][pay_key]", payKey);
 			bundle.putString("data[payment][paypal][adaptive_payment][payment_exec_status]", status);
@@ -199,7 +199,7 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 			bundle.putString("data[payment][paypal][adaptive_payment][timestamp]", tranId);			
 			bundle.putString("data[payment][paypal][adaptive_payment][app_id]", appId);
 			
-			Bundle signedBundle = CrazyDomainApplication.userPrefs.signParams(bundle);
+			Bundle signedBundle = CrazyDomainApplication.userPrefs.addCheckoutParams(bundle);
 			loadUrl(12, ApiConfig.baseUrl+"order/process", signedBundle);
 		}
 	}
@@ -208,20 +208,20 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 	/**
 	 * Both values must be non-null, otherwise the call does nothing.
 	 */
-	private void processPayPalPayment(String state, String paymentId){
+	void processPayPalPayment(String state, String paymentId){
 		if(paymentId != null && state != null){
 			progressOverlay.setVisibility(android.view.View.VISIBLE);
 			
 			Bundle bundle = new Bundle();
 			bundle.putString("key", "YOUR_API_KEY");
-			bundle.putString("data[member_id]", CrazyDomainApplication.getUser().getMemberId());
+			bundle.putString("data[member_id]", CrazyDomainApplication.getMember().getMemberId());
 			bundle.putString("data[auto_renew]", "0");
-			bundle.putString("data[payment][currency_code]", CrazyDomainApplication.appConfig.getCurrencyCode());
+			bundle.putString("data[payment][currency_code]", CrazyDomainApplication.appConfig.getDefaultCurrencyCode());
 			
 			bundle.putString("data[payment][paypal][rest_api][state]", state);
 			bundle.putString("data[payment][paypal][rest_api][payment_id]", paymentId);
 			
-			Bundle signedBundle = CrazyDomainApplication.userPrefs.signParams(bundle);
+			Bundle signedBundle = CrazyDomainApplication.userPrefs.addCheckoutParams(bundle);
 			loadUrl(12, ApiConfig.baseUrl+"order/process", signedBundle);
 		}
 	}
@@ -316,7 +316,7 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 					} else {
 						double credits = Double.parseDouble(dataJson.getJSONObject("data").getJSONObject("balance").getString("raw"));
 						CrazyDomainApplication.currentUser.setCreditBalance(dataJson.getJSONObject("data").getJSONObject("balance").getString("long"));
-						if(credits >= Double.parseDouble(CrazyDomainApplication.userPrefs.getCartTotal())){
+						if(credits >= Double.parseDouble(CrazyDomainApplication.userPrefs.getTotal())){
 							creditsRadio.setVisibility(android.view.View.VISIBLE);
 							creditsRadio.setText("My Credit "+dataJson.getJSONObject("data").getJSONObject("balance").getString("short"));
 							visaRadio.setButtonDrawable(R.drawable.select_radio);
@@ -371,7 +371,7 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 			}
 		}	
 		// Runs whether or not parsing succeeded, so the loader id is always released.
-		LoadTracker.finishLoader(loader.getId());
+		loaderManager.destroyLoader(loader.getId());
 	}
 	
 	@Override
@@ -419,7 +419,7 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 		payButton.setOnClickListener(this);
 		// With PayPal off, the card option is the only visible choice, so its radio drawable and
 		// padding are removed.
-		if(!CrazyDomainApplication.appConfig.isPayPalEnabled()){			
+		if(!CrazyDomainApplication.appConfig.isPaypalAllowed()){			
 			paypalRadio.setVisibility(android.view.View.GONE);
 			visaRadio.setButtonDrawable(null);
 			
@@ -430,8 +430,8 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 			visaRadio.setButtonDrawable(R.drawable.select_radio);
 		}
 
-		totalText.setText(CrazyDomainApplication.userPrefs.getCartTotalDisplay());
-		currencyText.setText(CrazyDomainApplication.appConfig.getCurrencyCode());
+		totalText.setText(CrazyDomainApplication.userPrefs.getTotalDisplay());
+		currencyText.setText(CrazyDomainApplication.appConfig.getDefaultCurrencyCode());
 		
 		paymentListener = new PaymentResultCallback(this);
 		
@@ -447,8 +447,8 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 				creditNoticeText.setVisibility(android.view.View.GONE);
 				// PayPal payment starts only when the cart holds at least one item. The card rows,
 				// auto-renew and credit notice are hidden first.
-				if(CrazyDomainApplication.userPrefs.getCartItemCount() > 0)
-					activity.startPayment(CrazyDomainApplication.userPrefs.getCartTotal(), CrazyDomainApplication.appConfig.getCurrencyCode(), paymentListener);
+				if(CrazyDomainApplication.userPrefs.getDomainCount() > 0)
+					activity.startPayment(CrazyDomainApplication.userPrefs.getTotal(), CrazyDomainApplication.appConfig.getDefaultCurrencyCode(), paymentListener);
 			}
 		});
 		
@@ -483,7 +483,7 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 			payButton.setEnabled(false);
 			payButton.setFocusable(false);
 			payButton.startAnimation(fadeInAnimation);
-			totalText.setText(CrazyDomainApplication.userPrefs.getCartTotalDisplay()+" "+CrazyDomainApplication.appConfig.getCurrencyCode());
+			totalText.setText(CrazyDomainApplication.userPrefs.getTotalDisplay()+" "+CrazyDomainApplication.appConfig.getDefaultCurrencyCode());
 		}
 	}
 	
@@ -506,8 +506,8 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 		creditsRadio.setVisibility(android.view.View.GONE);
 		Bundle bundle = new Bundle();
 		bundle.putString("key", "YOUR_API_KEY");
-		bundle.putString("data[currency_code]", CrazyDomainApplication.appConfig.getCurrencyCode());
-		bundle.putString("data[member_id]", CrazyDomainApplication.getUser().getMemberId());									
+		bundle.putString("data[currency_code]", CrazyDomainApplication.appConfig.getDefaultCurrencyCode());
+		bundle.putString("data[member_id]", CrazyDomainApplication.getMember().getMemberId());									
 		loadUrl(16, ApiConfig.baseUrl+"member/balance", bundle);
 	}
 	
@@ -522,8 +522,8 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 	}
 	
 	@Override
-	public void I() {
-		super.I();
+	public void onResume() {
+		super.onResume();
 		refreshCreditBalance();
 	}
 

@@ -27,13 +27,13 @@ public class ProfileFragment extends BaseLoaderFragment{
         ProfileFragment instance = new ProfileFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable(USER_INFO_KEY, userInfo);
-        instance.g(bundle);
+        instance.setArguments(bundle);
         return instance;
     }
 	
 	// Builds the profile view from the stored user info
 	@Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View layout = inflater.inflate(R.layout.frag_my_profile, null);
 		
 		TextView memId = (TextView)layout.findViewById(R.id.txt_myProfile_memberId);
@@ -67,13 +67,13 @@ public class ProfileFragment extends BaseLoaderFragment{
 	
 	// Restores the user info from the saved state, or from the arguments on first creation
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		
 		// The view builder uses userInfo with no null check, so this must have run first. Both
 		// branches read USER_INFO_KEY, so saved state has to use that key as well.
 		if(savedInstanceState == null)
-			userInfo = n().getParcelable(USER_INFO_KEY);
+			userInfo = getArguments().getParcelable(USER_INFO_KEY);
 		else
 			userInfo = savedInstanceState.getParcelable(USER_INFO_KEY);
 	}

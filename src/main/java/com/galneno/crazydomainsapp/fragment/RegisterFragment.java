@@ -41,7 +41,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class RegisterFragment extends BaseLoaderFragment implements
-        android.support.v4.app.bz, View.OnClickListener
+        android.support.v4.app.LoaderManager.LoaderCallbacks, View.OnClickListener
 {
     final String logTag = "CRAZY DOMAINS- REGISTER"; 
     TransactionActivity activity;
@@ -102,7 +102,7 @@ public class RegisterFragment extends BaseLoaderFragment implements
     MessageDialogFragment alertHelper;
     CancelListener sessionCallback;
     
-    com.google.android.gms.analytics.s tracker;
+    com.google.android.gms.analytics.Tracker tracker;
     
     Handler handler5;
     
@@ -139,7 +139,7 @@ public class RegisterFragment extends BaseLoaderFragment implements
     }
     
     @Override
-    public android.support.v4.content.s onCreateLoader(
+    public android.support.v4.content.Loader onCreateLoader(
             int id, Bundle args)
     {
         // args must carry a "URL" string and a "PARAM" bundle. If "PARAM" is absent, keySet()
@@ -155,7 +155,7 @@ public class RegisterFragment extends BaseLoaderFragment implements
             paramList.add(new BasicNameValuePair(key, params.getString(key)));
         }
         
-        android.support.v4.content.s loader = null;
+        android.support.v4.content.Loader loader = null;
         
         // Only id 4 builds a loader; any other id returns null.
         switch(id)
@@ -163,7 +163,7 @@ public class RegisterFragment extends BaseLoaderFragment implements
             case 4:
             {
                 registerLoader = new ApiRequestTask(
-                        q().getApplicationContext(), url, paramList, 2);
+                        getActivity().getApplicationContext(), url, paramList, 2);
 
                 loader = registerLoader;
                 break;
@@ -180,7 +180,7 @@ public class RegisterFragment extends BaseLoaderFragment implements
             Bundle savedInstanceState)
     {
         // The host activity must be a TransactionActivity, or this cast throws ClassCastException.
-        activity = (TransactionActivity) q();
+        activity = (TransactionActivity) getActivity();
         activity.setActionBarTitle("Registration");    
         
         tracker = ((CrazyDomainApplication)activity.getApplication()).getTracker(
@@ -259,7 +259,7 @@ public class RegisterFragment extends BaseLoaderFragment implements
             existingMemberRadio.setPadding(5, 0, 0, 0);
         }
         
-        int itemCount = CrazyDomainApplication.userPrefs.getCartCount();
+        int itemCount = CrazyDomainApplication.userPrefs.getDomainCount();
         
         // 0 gives "0 item", 1 gives "1 item", 2 gives "2 items".
         if(itemCount > 1)
@@ -293,7 +293,7 @@ public class RegisterFragment extends BaseLoaderFragment implements
         // because it is compared against the spinner's name entries. If nothing matches, the
         // default stays at index 0. If several names match ignoring case, the last one wins.
         String countryCode = locationHelper
-                .findCountryNameByCode(CrazyDomainApplication.appConfig.getCountryCode());
+                .findCountryNameByCode(CrazyDomainApplication.appConfig.getDefaultCountry());
         
         // Spinner positions follow this Set's iteration order. submitRegistration maps a position
         // back to a country with countryNames.get(position), so the list and the adapter must keep
@@ -370,13 +370,13 @@ public class RegisterFragment extends BaseLoaderFragment implements
     }
     
     @Override
-    public void onLoadFinished(android.support.v4.content.s loader, Object data)
+    public void onLoadFinished(android.support.v4.content.Loader loader, Object data)
     {
         onLoadResult(loader, (String) data);
     }
     
     @Override
-    public void onLoadResult(android.support.v4.content.s loader, String data)
+    public void onLoadResult(android.support.v4.content.Loader loader, String data)
     {
         JSONObject response;
         JSONArray errors;
@@ -429,7 +429,7 @@ public class RegisterFragment extends BaseLoaderFragment implements
             }
             catch(JSONException exc)
             {
-                LoadTracker.release(4);
+                loaderManager.destroyLoader(4);
                 exc.printStackTrace();
             }
         }
@@ -442,7 +442,7 @@ public class RegisterFragment extends BaseLoaderFragment implements
         
         // The load slot is released whatever the outcome: null data, an error list, success, or a
         // parse failure.
-        LoadTracker.release(4);
+        loaderManager.destroyLoader(4);
     }
     
     public void submitRegistration()
@@ -451,7 +451,7 @@ public class RegisterFragment extends BaseLoaderFragment implements
         // Both the code and the name come from the same spinner position. With no selection the
         // position is -1 and get throws IndexOutOfBoundsException.
         String countryCode = locationHelper.getCountry((String) countryNames.get(
-                countrySpinner.getSelectedItemPosition())).code;
+                countrySpinner.getSelectedItemPosition())).value;
         String country = (String) countryNames.get(countrySpinner.getSelectedItemPosition()); 
         StringBuffer errorBuffer = new StringBuffer();
         
@@ -550,7 +550,7 @@ public class RegisterFragment extends BaseLoaderFragment implements
         if(hasError)
         {
             MessageDialogFragment errMessage = MessageDialogFragment.newInstance(errorBuffer.toString());
-            errMessage.a(s(), "Alert");
+            errMessage.show(getFragmentManager(), "Alert");
         }
         else
         {
@@ -582,7 +582,7 @@ public class RegisterFragment extends BaseLoaderFragment implements
             
             bundle.putString("data[post_code]", postcodeInput.getText().toString());
             bundle.putString("data[country_code]", 
-                    locationHelper.getCountry(country).countryCode);
+                    locationHelper.getCountry(country).note);
          
             // For countries with regions, the string returned by getPrice() on the selected
             // region's CartItem is put directly in front of the typed number, with no separator.
@@ -636,7 +636,7 @@ public class RegisterFragment extends BaseLoaderFragment implements
                 bundle.putString("data[account_type]", "personal");
             }
 
-            // Loader id 4 must match the case in onCreateLoader and the LoadTracker.release(4)
+            // Loader id 4 must match the case in onCreateLoader and the loaderManager.destroyLoader(4)
             // calls in onLoadResult.
             loadUrl(4, 
                     ApiConfig.baseUrl + "member/create", 
@@ -659,14 +659,13 @@ public class RegisterFragment extends BaseLoaderFragment implements
     public void onStart()
     {
         super.onStart();
+        trackScreenView();
     }
     
-    @Override
     public void trackScreenView()
     {
-        super.trackScreenView();
-        tracker.b(b(R.string.str_SCREEN_REGISTRATION));
-        tracker.a(new com.google.android.gms.analytics.l().a());
+        tracker.setScreenName(getString(R.string.str_SCREEN_REGISTRATION));
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
     
     @Override

@@ -15,8 +15,8 @@ class RegisterPostRunnable implements Runnable{
 	
 	@Override
 	public void run() {
-		// Nothing at all happens when A() returns false.
-		if(parent.fragment.A()){
+		// Nothing at all happens when isVisible() returns false.
+		if(parent.fragment.isVisible()){
 			// The back stack is cleared first so going back cannot return to the registration
 			// form.
 			parent.fragment.activity.clearBackStack();

@@ -16,7 +16,7 @@ class SearchErrorRunnable implements Runnable{
 	public void run() {
 		parent.helper = MessageDialogFragment.newInstance("Could not connect to service");
 		parent.helper.setListener(new SearchErrorCallback(this));
-		parent.helper.a(parent.activity.j(), "Search Error Returns Null");
+		parent.helper.show(parent.activity.getSupportFragmentManager(), "Search Error Returns Null");
 	}
 
 }

@@ -27,7 +27,7 @@ class SearchItemClickListener implements OnChildClickListener{
 	public boolean onChildClick(ExpandableListView parent, View v, int group, int child, long id) {
 		Log.d("EXPANDABLE", "CLICKED  " + child);
 		String groupName = fragment.groupNames.get(group);
-		ArrayList<TldInfo> tlds = fragment.childrenMap.get(groupName);
+		ArrayList<TldInfo> tlds = (ArrayList<TldInfo>) fragment.childrenMap.get(groupName);
 		TldInfo clickedItem = tlds.get(child);
 		// The selection flips first, and the branch then follows the new state.
 		clickedItem.toggleSelected();
@@ -35,13 +35,13 @@ class SearchItemClickListener implements OnChildClickListener{
 		if(clickedItem.isSelected()){
 			// Adding passes the raw name and the item. Removal uses the joined key, so "example"
 			// and tld "com" give "example.com".
-			CrazyDomainApplication.userPrefs.addDomain(fragment.n().getString("RAW"), clickedItem);
-			Log.d("SHOPPING CART", "Added " + fragment.n().getString("RAW") + "." + clickedItem.tld);
+			CrazyDomainApplication.userPrefs.addDomain(fragment.getArguments().getString("RAW"), clickedItem);
+			Log.d("SHOPPING CART", "Added " + fragment.getArguments().getString("RAW") + "." + clickedItem.tld);
 		}else{
-			CrazyDomainApplication.userPrefs.removeDomain(fragment.n().getString("RAW") + "." + clickedItem.tld);
+			CrazyDomainApplication.userPrefs.removeDomain(fragment.getArguments().getString("RAW") + "." + clickedItem.tld);
 			// Totals are recalculated explicitly only after a removal.
-			CrazyDomainApplication.userPrefs.recalculate();
-			Log.d("SHOPPING CART", "Removed " + fragment.n().getString("RAW") + "." + clickedItem.tld);
+			CrazyDomainApplication.userPrefs.notifyActivity();
+			Log.d("SHOPPING CART", "Removed " + fragment.getArguments().getString("RAW") + "." + clickedItem.tld);
 		}
 
 		CrazyToggleButton tglBtn = (CrazyToggleButton) v.findViewById(R.id.tgl_search_item_add);
@@ -49,7 +49,7 @@ class SearchItemClickListener implements OnChildClickListener{
 		tglBtn.toggle();
 		
 		// The adapter is refreshed with the updated data, then the cart display is refreshed.
-		fragment.resultAdapter.setData(fragment.groupNames, fragment.childrenMap);
+		fragment.resultAdapter.updateData(fragment.groupNames, fragment.childrenMap);
 		fragment.activity.refreshCart();
 		
 		// Returns true so the child click is consumed.

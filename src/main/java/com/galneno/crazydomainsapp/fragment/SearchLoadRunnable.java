@@ -15,7 +15,7 @@ class SearchLoadRunnable implements Runnable{
 	public void run() {
 		parent.helper = MessageDialogFragment.newInstance(parent.responseParser.getErrorMessage());
 		parent.helper.setListener(new SearchLoadCallback(this));
-		parent.helper.a(parent.activity.j(), "Error");
+		parent.helper.show(parent.activity.getSupportFragmentManager(), "Error");
 	}
 
 }

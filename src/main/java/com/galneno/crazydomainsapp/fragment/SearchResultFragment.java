@@ -61,7 +61,7 @@ public class SearchResultFragment extends BaseLoaderFragment implements LoaderMa
 
     Animation fadeInAnimation;
 
-    com.google.android.gms.analytics.s tracker;
+    com.google.android.gms.analytics.Tracker tracker;
     MessageDialogFragment helper;
 
     CrazyButton backButton;
@@ -147,10 +147,10 @@ public class SearchResultFragment extends BaseLoaderFragment implements LoaderMa
         resultAdapter = new SearchResultAdapter(this, groupNames, childrenMap);
         resultList.setAdapter(resultAdapter);
 
-        LoaderState.update(2);
+        loaderManager.destroyLoader(2);
         Bundle k = new Bundle();
         k.putString("key", "YOUR_API_KEY");
-        k.putString("data[currency_code]", CrazyDomainApplication.appConfig.getCurrencyCode());
+        k.putString("data[currency_code]", CrazyDomainApplication.appConfig.getDefaultCurrencyCode());
         k.putString("data[domain]", this.getArguments().getString("KEYWORD"));
 
         loadUrl(2, ApiConfig.baseUrl + "domain/check", k);
@@ -180,10 +180,10 @@ public class SearchResultFragment extends BaseLoaderFragment implements LoaderMa
         childrenMap.clear();
         searchContents.setVisibility(View.INVISIBLE);
 
-        LoaderState.update(2);
+        loaderManager.destroyLoader(2);
         Bundle k = new Bundle();
         k.putString("key", "YOUR_API_KEY");
-        k.putString("data[currency_code]", CrazyDomainApplication.appConfig.getCurrencyCode());
+        k.putString("data[currency_code]", CrazyDomainApplication.appConfig.getDefaultCurrencyCode());
         k.putString("data[domain]", this.getArguments().getString("KEYWORD"));
 
         loadUrl(2, ApiConfig.baseUrl + "domain/check", k);
@@ -193,8 +193,8 @@ public class SearchResultFragment extends BaseLoaderFragment implements LoaderMa
 
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
 
@@ -204,7 +204,7 @@ public class SearchResultFragment extends BaseLoaderFragment implements LoaderMa
     }
 
     @Override
-    public void onLoadResult(Loader<String> loader, String data) {
+    public void onLoadResult(Loader loader, String data) {
         // A null result means the request failed and is reported through SearchErrorRunnable
         // instead of being parsed.
         if(data != null) {
@@ -221,7 +221,7 @@ public class SearchResultFragment extends BaseLoaderFragment implements LoaderMa
                             groupNames.add(tldGroup);
                             Log.d("HEADER", tldGroup);
                         }
-                        childrenMap.put(tldGroup, CrazyDomainApplication.userPrefs.buildDomainList(responseParser.getTlds2(), this.getArguments().getString("RAW")));
+                        childrenMap.put(tldGroup, CrazyDomainApplication.userPrefs.markSelected(responseParser.getTlds2(), this.getArguments().getString("RAW")));
 
                         /** add next, if available */
                         if(responseParser.getNextTldGroup() != null) {
@@ -239,7 +239,7 @@ public class SearchResultFragment extends BaseLoaderFragment implements LoaderMa
                             progressBar.setVisibility(View.INVISIBLE);
                         }
 
-                        // Only the first group is auto-expanded, and only once until d() sets
+                        // Only the first group is auto-expanded, and only once until onHiddenChanged() sets
                         // expandPending back to true.
                         if(expandPending) {
                             resultList.expandGroup(0);
@@ -261,7 +261,7 @@ public class SearchResultFragment extends BaseLoaderFragment implements LoaderMa
                         }
                     }
 
-                    LoaderState.update(2);
+                    loaderManager.destroyLoader(2);
 
                     break;
 
@@ -275,12 +275,12 @@ public class SearchResultFragment extends BaseLoaderFragment implements LoaderMa
             handler6.post(new SearchErrorRunnable(self));
         }
 
-        LoaderState.update(2);
+        loaderManager.destroyLoader(2);
     }
 
     @Override
     public void onResult(boolean result) {
-        activity.hideProgress();
+        activity.setLoading(false);
     }
 
     public synchronized void refresh() {
@@ -292,31 +292,31 @@ public class SearchResultFragment extends BaseLoaderFragment implements LoaderMa
     }
 
     @Override
-    public void d(boolean visible) {
-        super.d(visible);
+    public void onHiddenChanged(boolean visible) {
+        super.onHiddenChanged(visible);
         expandPending = true;
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onStart() {
+        super.onStart();
 
-        tracker.b(this.getString(R.string.str_SCREEN_SEARCH));
-        tracker.a(new com.google.android.gms.analytics.l().a());
-        activity.sidebar.selectItem(0);
+        tracker.setScreenName(this.getString(R.string.str_SCREEN_SEARCH));
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
+        activity.sidebar.setSelectedIndex(0);
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onStop() {
+        super.onStop();
         activity.setEditable(false);
     }
 
     @Override
-    public void j() {
-        searchLoader.b();
+    public void onDestroyView() {
+        searchLoader.cancelLoad();
 
-        super.j();
+        super.onDestroyView();
     }
 
     @Override
@@ -329,7 +329,7 @@ public class SearchResultFragment extends BaseLoaderFragment implements LoaderMa
             case R.id.btn_footer_next:
                 // Next opens the cart only when it holds at least one item; otherwise the click is
                 // ignored.
-                if(CrazyDomainApplication.userPrefs.getCartCount() > 0) {
+                if(CrazyDomainApplication.userPrefs.getDomainCount() > 0) {
                     activity.showCart();
                 }
                 break;

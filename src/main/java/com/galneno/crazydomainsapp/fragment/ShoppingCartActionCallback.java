@@ -76,7 +76,7 @@ class ShoppingCartActionCallback implements ActionMode.Callback {
                             temp = (TldInfo) fragment.cartItems.get(i);
                             // Each checked item leaves the stored cart, by its search term, as
                             // well as the list.
-                            CrazyDomainApplication.userPrefs.removeFromCart(temp.getSearchTerm());
+                            CrazyDomainApplication.userPrefs.removeDomain(temp.getSearchTerm());
                             remove.add((TldInfo) fragment.tabletAdapter.items.get(i));
                         }
                     }
@@ -94,7 +94,7 @@ class ShoppingCartActionCallback implements ActionMode.Callback {
                     for (int i = 0; i < tldListSize; i++) {
                         if (((TldSelection) fragment.phoneAdapter.items.get(i)).getTldInfo().isChecked()) { // if selected
                             tldSelect = (TldSelection) fragment.phoneAdapter.items.get(i);
-                            CrazyDomainApplication.userPrefs.removeFromCart(tldSelect.getTldInfo().getSearchTerm());
+                            CrazyDomainApplication.userPrefs.removeDomain(tldSelect.getTldInfo().getSearchTerm());
                             remove.add((TldSelection) fragment.phoneAdapter.items.get(i));
                         }
                     }

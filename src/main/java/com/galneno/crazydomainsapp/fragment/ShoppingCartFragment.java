@@ -43,7 +43,7 @@ import org.apache.http.message.BasicNameValuePair;
  * by R.bool.isTablet.
  */
 public class ShoppingCartFragment extends BaseLoaderFragment
-	implements android.support.v4.app.bz, View.OnClickListener, BooleanListener {
+	implements android.support.v4.app.LoaderManager.LoaderCallbacks, View.OnClickListener, BooleanListener {
 	static final String TAG = ShoppingCartFragment.class.getSimpleName();
 	private static final int MAX_ITEM_QUANTITY = 70;
 	
@@ -57,7 +57,7 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 	private CrazyButton verifyButton;
 	ArrayList cartItems;
 	ShopItemAdapter tabletAdapter;
-	public android.support.v7.b.a actionMode;
+	public android.support.v7.view.ActionMode actionMode;
 	ExpandableShopItemAdapter phoneAdapter;
 	private LinearLayout contentLayout, savingsLayout, promoDescriptionLayout, promoVerifyLayout, 
 				 promoAddLayout;
@@ -71,11 +71,11 @@ public class ShoppingCartFragment extends BaseLoaderFragment
     private boolean promoApplied;
 
 	private View actionModeView;
-	private android.support.v7.b.b actionModeCallback;
+	private android.support.v7.view.ActionMode.Callback actionModeCallback;
 	private ApiRequestTask cartLoader;
 	private Animation fadeInAnimation;
     private boolean pendingUpdate = false;
-    com.google.android.gms.analytics.s analyticsTracker;
+    com.google.android.gms.analytics.Tracker analyticsTracker;
 	MessageDialogFragment pendingHelper;
 
 	/**
@@ -102,11 +102,11 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 	}
 	
 	@Override
-	public void I() {
-		super.I();
+	public void onResume() {
+		super.onResume();
 		
 		// Editing is re-enabled only when the current adapter is not in check or expanded mode.
-		if(q().getResources().getBoolean(R.bool.isTablet)) {
+		if(getActivity().getResources().getBoolean(R.bool.isTablet)) {
 			if(!tabletAdapter.checkMode) {
 				activity.setEditable(true);
 			}
@@ -118,13 +118,13 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 	}
     
     @Override
-    public android.support.v4.content.s a(int id, Bundle args)
+    public android.support.v4.content.Loader onCreateLoader(int id, Bundle args)
     {
         // Editing stays off while the request runs. It is turned back on by the error path in
         // onLoadResult or by onResult.
         activity.setEditable(false);
         
-        android.support.v4.content.s loader = null;
+        android.support.v4.content.Loader loader = null;
         String url = args.getString("URL");
         Bundle params = args.getBundle("PARAM");
         List<NameValuePair> listParams = new ArrayList<NameValuePair>();
@@ -141,7 +141,7 @@ public class ShoppingCartFragment extends BaseLoaderFragment
         switch(id)
         {
             case 3:
-                cartLoader = new ApiRequestTask(q(), url, listParams, 2);
+                cartLoader = new ApiRequestTask(getActivity(), url, listParams, 2);
                 loader = cartLoader;
                 break;
 
@@ -151,14 +151,14 @@ public class ShoppingCartFragment extends BaseLoaderFragment
     }
 
 	@Override
-	public void a(Bundle savedInstanceState)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.a(savedInstanceState);
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		activity = (TransactionActivity)q();
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		activity = (TransactionActivity)getActivity();
 		
 		
 		activity.setActionBarTitle("Shopping Cart");
@@ -197,7 +197,7 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 		cartListView.addHeaderView(headerView, null, false);
 		cartListView.addFooterView(footerView, null, false);
         
-		if(r().getBoolean(R.bool.isTablet))
+		if(getResources().getBoolean(R.bool.isTablet))
         {
 			tabletAdapter = new ShopItemAdapter(this, activity, 0, cartItems, false);
 			cartListView.setAdapter(tabletAdapter);
@@ -210,7 +210,7 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 			for(Object item : cartItems) {
 				tldSelections.add(new TldSelection((TldInfo)item, 600));
 			}
-			phoneAdapter = new ExpandableShopItemAdapter(this, q(),
+			phoneAdapter = new ExpandableShopItemAdapter(this, getActivity(),
 				R.layout.lyt_shop_item_list, tldSelections, false);
 			cartListView.setAdapter(phoneAdapter);
 		}
@@ -248,16 +248,16 @@ public class ShoppingCartFragment extends BaseLoaderFragment
                             if(actionMode != null)
                             {
                                 setPendingUpdate(false);
-                                actionMode.c();
+                                actionMode.finish();
                             }
 
 							// Prepare applying promo code and updating cart items
 							Bundle cartData = new Bundle();
 							cartData.putString("key", "API_KEY_PLACEHOLDER");
-							cartData.putString("data[currency_code]", CrazyDomainApplication.settings.getCurrencyCode());
+							cartData.putString("data[currency_code]", CrazyDomainApplication.appConfig.getDefaultCurrencyCode());
 							cartData.putString("data[promo_code]", promoCodeInput.getText().toString());
 							final Bundle passedData = 
-								CrazyDomainApplication.cart.addCartParams(cartData);
+								CrazyDomainApplication.userPrefs.addCartParams(cartData);
 							
 							// Id 3 must match the case in the loader factory and in onLoadResult.
 							loadUrl(3, ApiConfig.API_BASE_URL + "cart/update", passedData);
@@ -281,16 +281,16 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 		// description below.
 		togglePromoViews(false);
         
-        if(CrazyDomainApplication.cart.hasPromoCode())
+        if(CrazyDomainApplication.userPrefs.hasPromo())
         {
             // Hide input views & display promo description
             Log.d(TAG, "HAS PROMO CODE");
-            Log.d(TAG, "Promo Code Description" + CrazyDomainApplication.cart.getPromoDescription());
-            Log.d(TAG, CrazyDomainApplication.cart.getPromoCode());
+            Log.d(TAG, "Promo Code Description" + CrazyDomainApplication.userPrefs.getPromoDescription());
+            Log.d(TAG, CrazyDomainApplication.userPrefs.getPromoCode());
             
             promoDescriptionLayout.setVisibility(View.VISIBLE);
             togglePromoViews(false);
-            promoDescriptionText.setText(CrazyDomainApplication.cart.getPromoDescription());
+            promoDescriptionText.setText(CrazyDomainApplication.userPrefs.getPromoDescription());
         }
 		
 		// CONTEXT MENU
@@ -318,13 +318,13 @@ public class ShoppingCartFragment extends BaseLoaderFragment
     }
 	
 	@Override
-	public void a(android.support.v4.content.s loader, Object response)
+	public void onLoadFinished(android.support.v4.content.Loader loader, Object response)
 	{
 		onLoadResult(loader, (String) response);
 	}
 
 	@Override
-	public void onLoadResult(android.support.v4.content.s loader, String result)
+	public void onLoadResult(android.support.v4.content.Loader loader, String result)
 	{
 		Log.d(TAG, "Shopping Fragment Result: " + result);
 
@@ -332,23 +332,23 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 			Log.d("ShopApp LOG", result);
 			
 			// The loader id selects how the result is handled. Only id 3 is handled here.
-			int loaderId = loader.q();
+			int loaderId = loader.getId();
             
 			switch(loaderId) {
 				case 3:
                     // The boolean from parseResponse becomes the refresh flag passed to onResult.
-                    promoApplied = CrazyDomainApplication.cart.parseResponse(result);
+                    promoApplied = CrazyDomainApplication.userPrefs.parseCartResponse(result);
 					// onResult is skipped on this path, so the overlay and editing must be
 					// restored here. The error is cleared afterwards so a later onResult(false)
 					// does not report this stale message.
-					if(CrazyDomainApplication.cart.hasError())
+					if(CrazyDomainApplication.userPrefs.hasError())
 					{
                         // Remove progress overlay when the response reports an error
 						progressLayout.setVisibility(View.GONE);
                         activity.setEditable(true);
-						showDomainSetupAlert(CrazyDomainApplication.cart.getErrorMessage());
+						showDomainSetupAlert(CrazyDomainApplication.userPrefs.getErrorMessage());
                         // Reset error status
-                        CrazyDomainApplication.cart.clearError();
+                        CrazyDomainApplication.userPrefs.clearError();
 					}
 					else
 						onResult(promoApplied);
@@ -357,7 +357,7 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 		}
 		
 		// Destroy the cart loader as it is no longer needed
-		loaderManager.a(3);
+		loaderManager.destroyLoader(3);
 	}
 
 	@Override
@@ -371,9 +371,9 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 				handler7.post(new CartUpdateRunnable2(this));
 			else
 			{
-				if(CrazyDomainApplication.cart.hasError())
+				if(CrazyDomainApplication.userPrefs.hasError())
 				{
-					showDomainSetupAlert(CrazyDomainApplication.cart.getErrorMessage());
+					showDomainSetupAlert(CrazyDomainApplication.userPrefs.getErrorMessage());
 				}
 				else
 				{
@@ -382,7 +382,7 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 				
 				// After a failure, the checkout button becomes an "update price" button and is
 				// enabled again.
-				checkOutButton.setText(q().getString(R.string.lbl_shoppingCart_btn_updatePrice));
+				checkOutButton.setText(getActivity().getString(R.string.lbl_shoppingCart_btn_updatePrice));
 				checkOutButton.setEnabled(true);
 				checkOutButton.setFocusable(true);
 				checkOutButton.startAnimation(fadeInAnimation);
@@ -390,12 +390,12 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 		}
 		else
 		{
-            cartItems = CrazyDomainApplication.cart.getItems();
+            cartItems = CrazyDomainApplication.userPrefs.getDomainsSorted();
             
             // The selection state is read from the old adapter before it is replaced, so the
             // rebuilt list keeps the same mode.
             boolean selected = false;
-            if(q().getResources().getBoolean(R.bool.isTablet))
+            if(getActivity().getResources().getBoolean(R.bool.isTablet))
             {
                 selected = tabletAdapter.checkMode;
             }
@@ -404,7 +404,7 @@ public class ShoppingCartFragment extends BaseLoaderFragment
                 selected = phoneAdapter.expanded;
             }
             
-            if(r().getBoolean(R.bool.isTablet))
+            if(getResources().getBoolean(R.bool.isTablet))
             {
                 tabletAdapter = new ShopItemAdapter(this, activity, 0, cartItems, selected);
                 cartListView.setAdapter(tabletAdapter);
@@ -415,19 +415,19 @@ public class ShoppingCartFragment extends BaseLoaderFragment
                 for(Object item : cartItems) {
                     tldSelections.add(new TldSelection((TldInfo)item, 200));
                 }
-                phoneAdapter = new ExpandableShopItemAdapter(this, q(),
+                phoneAdapter = new ExpandableShopItemAdapter(this, getActivity(),
                                                              R.layout.lyt_shop_item_list, tldSelections, selected);
                 cartListView.setAdapter(phoneAdapter);
                 ((ExpandingItemListView)cartListView).reset();
             }
                     
-            totalText.setText(CrazyDomainApplication.cart.getTotal());
+            totalText.setText(CrazyDomainApplication.userPrefs.getTotalDisplay());
                     
             handler7.post(new RefreshRunnable(this));
 			
 			// On an empty cart, editing is disabled, checkout is hidden and HomeIntentRunnable is
 			// posted.
-			if(CrazyDomainApplication.cart.getItemCount() == 0) {
+			if(CrazyDomainApplication.userPrefs.getDomainCount() == 0) {
                 activity.setEditable(false);
 				checkOutButton.setVisibility(View.INVISIBLE);
                 handler7.post(new HomeIntentRunnable(this));
@@ -443,15 +443,15 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 			}
             progressLayout.setVisibility(View.GONE);
 	
-			checkOutButton.setText(q().getString(R.string.lbl_shoppingCart_btn_checkOut));
+			checkOutButton.setText(getActivity().getString(R.string.lbl_shoppingCart_btn_checkOut));
 			checkOutButton.setEnabled(true);
 			checkOutButton.setFocusable(true);
 			checkOutButton.startAnimation(fadeInAnimation);
 			
 			// A null savings value hides the savings row.
-			if(CrazyDomainApplication.cart.getSavings() != null) {
+			if(CrazyDomainApplication.userPrefs.getSavingsDisplay() != null) {
 				savingsLayout.setVisibility(View.VISIBLE);
-				savingsText.setText(CrazyDomainApplication.cart.getSavings());
+				savingsText.setText(CrazyDomainApplication.userPrefs.getSavingsDisplay());
 			} else {
 				savingsLayout.setVisibility(View.GONE);
 			}
@@ -461,17 +461,17 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 				// After each successful update, the promo input collapses back to the "add" row.
 				togglePromoViews(false);
                 
-                if(CrazyDomainApplication.cart.hasPromoCode())
+                if(CrazyDomainApplication.userPrefs.hasPromo())
                 {
                     // Display promo description
                     promoDescriptionLayout.setVisibility(View.VISIBLE);
-                    promoDescriptionText.setText(CrazyDomainApplication.cart.getPromoDescription());
+                    promoDescriptionText.setText(CrazyDomainApplication.userPrefs.getPromoDescription());
                 }
 			}
         
 			// This check comes after the fade-in above, so the empty layout replaces the contents
 			// that were just made visible.
-			if(CrazyDomainApplication.cart.getItemCount() < 1) {
+			if(CrazyDomainApplication.userPrefs.getDomainCount() < 1) {
 	            emptyLayout.setVisibility(View.VISIBLE);
 	            contentLayout.setVisibility(View.GONE);
 			}
@@ -484,7 +484,7 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 
 	protected void beginUpdate() {
 		// The button stays disabled and unfocusable until onResult enables it again.
-		checkOutButton.setText(q().getString(R.string.lbl_shoppingCart_btn_updating));
+		checkOutButton.setText(getActivity().getString(R.string.lbl_shoppingCart_btn_updating));
 		checkOutButton.setEnabled(false);
 		checkOutButton.setFocusable(false);
 		checkOutButton.startAnimation(fadeInAnimation);
@@ -499,13 +499,13 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 		if(bFlag)
 		{
 			// Start the contextual action mode
-			actionMode = activity.a(actionModeCallback);
-			actionMode.a(actionModeView);
+			actionMode = activity.startSupportActionMode(actionModeCallback);
+			actionMode.setCustomView(actionModeView);
 			actionModeTitle.setText("");
 			// Selection mode lists only the cart's selectable items.
-			cartItems = CrazyDomainApplication.cart.getSelectableItems();
+			cartItems = CrazyDomainApplication.userPrefs.getDomainsSortedReset();
 
-			if(r().getBoolean(R.bool.isTablet))
+			if(getResources().getBoolean(R.bool.isTablet))
 			{
 				tabletAdapter = new ShopItemAdapter(this, activity, 0, cartItems, bFlag);
 				cartListView.setAdapter(tabletAdapter);
@@ -516,7 +516,7 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 				for(Object item : cartItems) {
 					tldSelections.add(new TldSelection((TldInfo)item, 200));
 				}
-				phoneAdapter = new ExpandableShopItemAdapter(this, q(),
+				phoneAdapter = new ExpandableShopItemAdapter(this, getActivity(),
 					R.layout.lyt_shop_item_list, tldSelections, bFlag);
 				cartListView.setAdapter(phoneAdapter);
 			}
@@ -526,7 +526,7 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 			cartListView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
 			cartListView.setOnItemClickListener(new CartItemClickListener(this));
 			
-			if(q().getResources().getBoolean(R.bool.isTablet))
+			if(getActivity().getResources().getBoolean(R.bool.isTablet))
 				tabletAdapter.notifyDataSetChanged();
 			else
 				phoneAdapter.notifyDataSetChanged();
@@ -549,8 +549,8 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 			else
 			{
 				// Display Complete CART List items
-				cartItems = CrazyDomainApplication.cart.getSelectableItems();
-				if(r().getBoolean(R.bool.isTablet))
+				cartItems = CrazyDomainApplication.userPrefs.getDomainsSortedReset();
+				if(getResources().getBoolean(R.bool.isTablet))
 				{
 					tabletAdapter = new ShopItemAdapter(this, activity, 0, cartItems, bFlag);
 					cartListView.setAdapter(tabletAdapter);
@@ -561,7 +561,7 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 					for(Object item : cartItems) {
 						tldSelections.add(new TldSelection((TldInfo)item, 200));
 					}
-					phoneAdapter = new ExpandableShopItemAdapter(this, q(),
+					phoneAdapter = new ExpandableShopItemAdapter(this, getActivity(),
 						R.layout.lyt_shop_item_list, tldSelections, bFlag);
 					cartListView.setAdapter(phoneAdapter);
 				}
@@ -581,34 +581,34 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 	}
 
 	@Override
-	public void h() {
-		super.h();
+	public void onStart() {
+		super.onStart();
 
-		analyticsTracker.b(b(R.string.str_SCREEN_SHOPPING_CART));
-        analyticsTracker.a(new com.google.android.gms.analytics.l().a());
+		analyticsTracker.setScreenName(getString(R.string.str_SCREEN_SHOPPING_CART));
+        analyticsTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         
-		activity.sidebar.selectItem(1);
+		activity.sidebar.setSelectedIndex(1);
 	}
 
 	@Override
-	public void i() {
-		super.i();
+	public void onStop() {
+		super.onStop();
 		
         // Any open action mode is closed, and editing is turned off.
         if(actionMode != null) {
-			actionMode.c();
+			actionMode.finish();
 		}
         
 		activity.setEditable(false);
 	}
 
 	@Override
-	public void j() {
+	public void onDestroyView() {
 		// Any cart request still running is stopped before the superclass call.
 		if(cartLoader != null) {
-			cartLoader.b();
+			cartLoader.cancelLoad();
 		}
-		super.j();
+		super.onDestroyView();
 	}
 
 	@Override
@@ -629,10 +629,10 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 				if(actionMode != null) {
 					// Finish the contextual action mode
                     setPendingUpdate(false);
-					actionMode.c();
+					actionMode.finish();
 				}
 				// This check is separate from the one above, so the refresh runs only if
-				// actionMode is null once c() has returned. If it is still set, this click does
+				// actionMode is null once finish() has returned. If it is still set, this click does
 				// nothing more.
 				if(actionMode == null) {
 					refreshCart();
@@ -641,12 +641,12 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 			case R.id.btn_shop_check_out:
 				if(actionMode != null) {
 					setPendingUpdate(false);
-					actionMode.c();
+					actionMode.finish();
 				}
 				if(actionMode == null) {
 					// The user registers only with an up-to-date cart. Otherwise this click starts
 					// an update, and a later click is needed to proceed.
-					if(CrazyDomainApplication.cart.needsUpdate())
+					if(CrazyDomainApplication.userPrefs.isDirty())
 						beginUpdate();
 					else
 						activity.showRegister();

@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Sidebar menu. It tracks which entry is selected, shows the login state and cart count, and loads
  * the member balance through loader GET_BALANCE_LOADER_ID.
  */
-public class SidebarFragment extends BaseLoaderFragment implements LoaderCallbacks<Object>,OnClickListener{
+public class SidebarFragment extends BaseLoaderFragment implements LoaderCallbacks,OnClickListener{
 	
 	/**
 	 * Entry indexes. onClick passes the same values to onPageChanged as plain literals (0 to 6),
@@ -115,7 +115,7 @@ public class SidebarFragment extends BaseLoaderFragment implements LoaderCallbac
 		// Only the balance id builds a loader. Any other id returns null.
 		switch ( id ) {
 			case GET_BALANCE_LOADER_ID:
-				balanceLoader = new ApiRequestTask(this.q().getApplicationContext(), url, params, 2);
+				balanceLoader = new ApiRequestTask(this.getActivity().getApplicationContext(), url, params, 2);
 				loader = balanceLoader; 
 				break;
 		}
@@ -129,7 +129,7 @@ public class SidebarFragment extends BaseLoaderFragment implements LoaderCallbac
 	public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 		// One animation instance is shared by zImage and cartCountText.
 		final View view = inflater.inflate( R.layout.sidebar, null );
-		this.fadeInAnimation = AnimationUtils.loadAnimation(this.q(), R.anim.abc_fade_in);
+		this.fadeInAnimation = AnimationUtils.loadAnimation(this.getActivity(), R.anim.abc_fade_in);
 
 		this.cartCountText = (TextView)view.findViewById(R.id.txt_sidebar_shoppingcart_count);
 		this.loginNameText = (TextView)view.findViewById(R.id.txt_sidebar_login_name);
@@ -172,8 +172,8 @@ public class SidebarFragment extends BaseLoaderFragment implements LoaderCallbac
 	}
 	
 	@Override
-	public void a (Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate (Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 	}
 	
@@ -201,13 +201,13 @@ public class SidebarFragment extends BaseLoaderFragment implements LoaderCallbac
 			errorArray = jsonObject.getJSONArray("errors");
 			
 			
-			switch (loader.q()) {
+			switch (loader.getId()) {
 				case GET_BALANCE_LOADER_ID:
 					// The login check drops a balance reply that arrives after the user has logged
 					// out.
 					if( errorArray.length() <= 0 && CrazyDomainApplication.isLoggedIn()){
 						// Reads the nested path data -> balance -> long.
-						CrazyDomainApplication.memberAccount.setBalance(jsonObject.getJSONObject("data").getJSONObject("balance").getString("long"));
+						CrazyDomainApplication.currentUser.setBalance(jsonObject.getJSONObject("data").getJSONObject("balance").getString("long"));
 						creditProgress.setVisibility(View.GONE);
 						creditText.setVisibility(View.VISIBLE);
 					}
@@ -217,15 +217,15 @@ public class SidebarFragment extends BaseLoaderFragment implements LoaderCallbac
 	
 			
 			} catch (JSONException e) {
-				this.loaderManager.a(loader.q());
+				this.loaderManager.destroyLoader(loader.getId());
 				e.printStackTrace();
-				Log.e(this.logTag,"Could not parse LOADER ID:" + loader.q());
+				Log.e(this.logTag,"Could not parse LOADER ID:" + loader.getId());
 			}
 		} else
-			Log.e(this.logTag,"Returns Null in LOADER ID:" + loader.q());
+			Log.e(this.logTag,"Returns Null in LOADER ID:" + loader.getId());
 		
 		// Runs with the loader id for every result: parsed, unparseable or null.
-		this.loaderManager.a( loader.q() );
+		this.loaderManager.destroyLoader( loader.getId() );
 		
 	}
 	public void setListener( PagerListener listener ){
@@ -275,8 +275,8 @@ public class SidebarFragment extends BaseLoaderFragment implements LoaderCallbac
 
 		// A count of zero clears and hides the badge. A positive count fades it in only when it
 		// was hidden.
-		if ( CrazyDomainApplication.cart.getItemCount() > 0){
-			cartCountText.setText("" + CrazyDomainApplication.cart.getItemCount());
+		if ( CrazyDomainApplication.userPrefs.getDomainCount() > 0){
+			cartCountText.setText("" + CrazyDomainApplication.userPrefs.getDomainCount());
 			if ( cartCountText.getVisibility() == View.GONE ){
 				cartCountText.setVisibility(View.VISIBLE);
 				cartCountText.startAnimation(fadeInAnimation);
@@ -297,7 +297,7 @@ public class SidebarFragment extends BaseLoaderFragment implements LoaderCallbac
 		
         Bundle param = new Bundle();
         param.putString("key", "YOUR_API_KEY");
-        param.putString("data[currency_code]",CrazyDomainApplication.siteConfig.getCurrencyCode());
+        param.putString("data[currency_code]",CrazyDomainApplication.appConfig.getDefaultCurrencyCode());
         param.putString("data[member_id]", CrazyDomainApplication.getMember().getMemberId());
         this.loadUrl(GET_BALANCE_LOADER_ID, ApiConfig.baseUrl + "member/balance", param);
         
@@ -361,8 +361,8 @@ public class SidebarFragment extends BaseLoaderFragment implements LoaderCallbac
 
 				// An empty cart shows a message instead of changing page. The clear notice above
 				// has already fired by then.
-				if ( CrazyDomainApplication.cart.getItemCount() == 0 )
-					messageDialog.a(this.s(), "Empty Cart");	
+				if ( CrazyDomainApplication.userPrefs.getDomainCount() == 0 )
+					messageDialog.show(this.getFragmentManager(), "Empty Cart");	
 				else 
 					if (listener != null ) listener.onPageChanged(1);
 				break;
@@ -398,8 +398,8 @@ public class SidebarFragment extends BaseLoaderFragment implements LoaderCallbac
 				this.refreshUserState();
 				break;
 			case R.id.lyt_sidebar_login:
-				if ( !authFragment.A() )
-					authFragment.a(this.s(), "Auth Frag");
+				if ( !authFragment.isVisible() )
+					authFragment.show(this.getFragmentManager(), "Auth Frag");
 				
 				break;
 		}

@@ -49,8 +49,8 @@ public class SupportFragment extends BaseLoaderFragment implements OnClickListen
 	}
 
 	@Override
-	public void I(){
-		super.I();
+	public void onResume(){
+		super.onResume();
 		// Relies on activity, which is assigned in onCreateView.
 		activity.setCartHidden( false );
 	}
@@ -60,7 +60,7 @@ public class SupportFragment extends BaseLoaderFragment implements OnClickListen
 		View view = inflater.inflate( R.layout.frag_support, null);
 		
 		// The host must be a SupportActivity, or this cast throws.
-		activity = ((SupportActivity)this.q());
+		activity = ((SupportActivity)this.getActivity());
 		activity.showActionBarTitle("Support");
 		analyticsTracker = ((CrazyDomainApplication)activity.getApplication()).getTracker( TrackerType.APP_TRACKER );
 		
@@ -82,14 +82,14 @@ public class SupportFragment extends BaseLoaderFragment implements OnClickListen
 		ImageView twitterImage = (ImageView)view.findViewById(R.id.img_support_twitter);
 		
 		/* Load settings from session */
-		helpText.setText(CrazyDomainApplication.siteConfig.getEmailAddress("help"));
-		salesText.setText(CrazyDomainApplication.siteConfig.getEmailAddress("sales"));
-		accountsText.setText(CrazyDomainApplication.siteConfig.getEmailAddress("accounts"));
-		resellersText.setText(CrazyDomainApplication.siteConfig.getEmailAddress("resellers"));
-		ausCallersText.setText(CrazyDomainApplication.siteConfig.getPhoneInfo("local"));
-		internationalText.setText(CrazyDomainApplication.siteConfig.getPhoneInfo("international"));
+		helpText.setText(CrazyDomainApplication.appConfig.getEmail("help"));
+		salesText.setText(CrazyDomainApplication.appConfig.getEmail("sales"));
+		accountsText.setText(CrazyDomainApplication.appConfig.getEmail("accounts"));
+		resellersText.setText(CrazyDomainApplication.appConfig.getEmail("resellers"));
+		ausCallersText.setText(CrazyDomainApplication.appConfig.getPhoneNumber("local"));
+		internationalText.setText(CrazyDomainApplication.appConfig.getPhoneNumber("international"));
 
-		String localNumberLabel = CrazyDomainApplication.siteConfig.getPhoneInfo("local_label");
+		String localNumberLabel = CrazyDomainApplication.appConfig.getPhoneNumber("local_label");
 		// For example, a label of "Local" displays "Local Callers".
 		localLabelText.setText(localNumberLabel + " Callers");
 		
@@ -164,14 +164,14 @@ public class SupportFragment extends BaseLoaderFragment implements OnClickListen
 	}
 	
 	@Override
-	public void h(){
-		super.h();
+	public void onStart(){
+		super.onStart();
 
 		
-		analyticsTracker.b( b( R.string.str_SCREEN_CUSTOMER_SUPPORT ));
+		analyticsTracker.setScreenName( getString( R.string.str_SCREEN_CUSTOMER_SUPPORT ));
 
 		
-		analyticsTracker.a( new com.google.android.gms.analytics.l().a() );
+		analyticsTracker.send( new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build() );
 	}
 	
 	@Override

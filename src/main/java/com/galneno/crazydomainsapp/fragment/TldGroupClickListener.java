@@ -29,7 +29,7 @@ class TldGroupClickListener implements OnGroupClickListener{
 		String groupName = fragment.groupNames.get(group);
 		// childrenMap needs a list for every group name; a missing entry throws on the isEmpty
 		// check.
-		ArrayList<TldInfo> tlds = fragment.childrenMap.get(groupName);
+		ArrayList<TldInfo> tlds = (ArrayList<TldInfo>) fragment.childrenMap.get(groupName);
 		// Groups are loaded lazily the first time they are expanded
 		if (tlds.isEmpty()) {
 			// The group view's tag must hold its ProgressBar. It is kept on the fragment while the
@@ -37,13 +37,13 @@ class TldGroupClickListener implements OnGroupClickListener{
 			fragment.progressBar = (ProgressBar) v.getTag();
 			fragment.progressBar.setVisibility(View.VISIBLE);
 			// Loader id 2 appears here and in loadUrl below; the two must stay equal.
-			fragment.loaderManager.a(2);
+			fragment.loaderManager.destroyLoader(2);
 			Bundle params2 = new Bundle();
 			params2.putString("key", "YOUR_API_KEY");
-			params2.putString("data[currency_code]", CrazyDomainApplication.appConfig.getCurrencyCode());
+			params2.putString("data[currency_code]", CrazyDomainApplication.appConfig.getDefaultCurrencyCode());
 			// The search keyword is read under "KEYWORD" and the group name becomes the tld_group
 			// parameter.
-			params2.putString("data[domain]", fragment.n().getString("KEYWORD"));
+			params2.putString("data[domain]", fragment.getArguments().getString("KEYWORD"));
 			params2.putString("data[tld_group]", fragment.groupNames.get(group));
 			fragment.loadUrl(2, ApiConfig.baseUrl + "domain/check", params2);
 		}

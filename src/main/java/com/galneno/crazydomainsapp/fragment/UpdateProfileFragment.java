@@ -105,15 +105,15 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
      */
     private void populateFields() {
         if (CrazyDomainApplication.isLoggedIn()) {
-            UserInfo currentUser = CrazyDomainApplication.getUser();
+            UserInfo currentUser = CrazyDomainApplication.getMember();
             String country = locationData
                     .findCountryNameIgnoreCase(currentUser.getCountryCode());
             AppLog.log(Log.DEBUG, TAG2, "country " + country);
             // States come from the selected country's region keys in keySet order; a country with
             // no regions leaves the list empty.
-            if (locationData.getRegionsForCountry(locationData.getCountry(country).code) != null) {
+            if (locationData.getRegionsForCountry(locationData.getCountry(country).value) != null) {
                 stateNames.addAll(locationData
-                        .getRegionsForCountry(locationData.getCountry(country).code).keySet());
+                        .getRegionsForCountry(locationData.getCountry(country).value).keySet());
                 stateAdapter.notifyDataSetChanged();
             }
             int temp = countryNames.size();
@@ -129,7 +129,7 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
 
             String regionCode = locationData.findRegionName(
                     currentUser.getState(),
-                    locationData.getCountry(country).code);
+                    locationData.getCountry(country).value);
 
             // A null regionCode means the stored state is not a known region of the country, so it
             // goes into the free-text state field instead.
@@ -178,7 +178,7 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
             temp = currencies.size();
             found = false;
             for (int i = 0; (!found) && i < temp; i++) {
-                if (((DomainRecord) currencies.get(i)).domain.equalsIgnoreCase(currentUser.getCurrencyCode())) {
+                if (((DomainRecord) currencies.get(i)).currencyCode.equalsIgnoreCase(currentUser.getCurrencyCode())) {
                     currencySpinner.setSelection(i);
                     found = true;
                 }
@@ -361,7 +361,7 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
      * Handles the member/update response. A null result means no response arrived and shows a
      * connection alert. Otherwise the JSON must hold an "errors" array; if it is missing, a
      * JSONException is thrown and caught, and only the stack trace is printed.
-     * LoadTracker.finish(18) is reached on every path.
+     * loaderManager.destroyLoader(18) is reached on every path.
      */
     @Override
     public void onLoadResult(Loader l, String result) {
@@ -402,14 +402,14 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
                 }
 
             } catch (JSONException e) {
-                LoadTracker.finish(18);
+                loaderManager.destroyLoader(18);
                 e.printStackTrace();
             }
 
         } else {
             this.showDomainSetupAlert("Could not connect to service");
         }
-        LoadTracker.finish(18);
+        loaderManager.destroyLoader(18);
     }
 
     /**
@@ -424,7 +424,7 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
 
         String countryCode = locationData.getCountry(
                 (String) countryNames.get(countrySpinner
-                        .getSelectedItemPosition())).code;
+                        .getSelectedItemPosition())).value;
         String countryName = (String) countryNames.get(countrySpinner
                 .getSelectedItemPosition());
         // suppressAlert is set whenever a field fails, and a true value shows the alert and stops
@@ -527,7 +527,7 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
                     .toString());
             // data[country] and data[country_code] come from two different fields of the country
             // record: code and countryCode.
-            profileBundle.putString("data[country_code]", locationData.getCountry(countryName).countryCode);
+            profileBundle.putString("data[country_code]", locationData.getCountry(countryName).note);
             profileBundle.putString("data[phone]", phoneField.getText()
                     .toString());
             profileBundle.putString("data[email]", emailField.getText()
@@ -575,16 +575,16 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
             DomainRecord selectedCurrency = (DomainRecord) currencies
                     .get(userCurrencySelection);
             profileBundle.putString("data[currency_code]",
-                    selectedCurrency.domain);
+                    selectedCurrency.currencyCode);
 
             // Newsletter is sent as "1" or "0", the same encoding that populateFields checks on
             // load.
             profileBundle.putString("data[newsletter]", newsletterCheckBox
                     .isChecked() ? "1" : "0");
             profileBundle.putString("data[member_id]", CrazyDomainApplication
-                    .getUser().getMemberId());
+                    .getMember().getMemberId());
 
-            // Loader id 18 must match the case in onCreateLoader and the LoadTracker.finish(18)
+            // Loader id 18 must match the case in onCreateLoader and the loaderManager.destroyLoader(18)
             // calls in onLoadResult.
             loadUrl(18, ApiConfig.baseUrl
                     + "member/update", profileBundle);
@@ -619,12 +619,12 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
                 .getApplication()).getTracker(TrackerType.APP_TRACKER);
         locationData = new RegistrantLookup();
 
-        currencies = CrazyDomainApplication.getAppInfo().getCurrencies();
+        currencies = CrazyDomainApplication.appConfig.getAllCurrencies();
         currencyNames = new ArrayList();
         // currencyNames is built in the same order as currencies, so a currency spinner position
         // indexes both lists.
         for (DomainRecord thisCurrency : (ArrayList<DomainRecord>) this.currencies) {
-            currencyNames.add(thisCurrency.expiry);
+            currencyNames.add(thisCurrency.name);
         }
 
         CartYearSpinnerAdapter countryAdapter2 = new CartYearSpinnerAdapter(
@@ -634,7 +634,7 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
         countryNames = new ArrayList();
         int defaultCountryCode = 0;
         String countryDisplayName = locationData
-                .findCountryNameByCode(CrazyDomainApplication.getAppInfo().getCountryCode());
+                .findCountryNameByCode(CrazyDomainApplication.appConfig.getDefaultCountry());
 
         int i = 0;
         // defaultCountryCode is the position of the app's country in getCountryNames iteration

@@ -33,7 +33,7 @@ class UpgradeCheckedListener implements CompoundButton.OnCheckedChangeListener {
 			ArrayList<Pricing> grandkids = new ArrayList<Pricing> ();
 			
 			Pricing dns = null;
-			if (CrazyDomainApplication.userPrefs.hasDnsOffer()) {
+			if (CrazyDomainApplication.userPrefs.hasDomainFlagE2()) {
 				dns= new Pricing();
 				dns.longText = fragment.domainSaleText;
 				dns.shortText = fragment.domainRetailText;
@@ -44,7 +44,7 @@ class UpgradeCheckedListener implements CompoundButton.OnCheckedChangeListener {
 			
 			Pricing privacy = null;
 			
-			if (CrazyDomainApplication.userPrefs.hasPrivacyOffer()) {
+			if (CrazyDomainApplication.userPrefs.hasDomainFlagG2()) {
 			
 				privacy = new Pricing();
 			
@@ -57,7 +57,7 @@ class UpgradeCheckedListener implements CompoundButton.OnCheckedChangeListener {
 			
 			Pricing listing = null; 
 
-			if (CrazyDomainApplication.userPrefs.hasListingOffer()) {
+			if (CrazyDomainApplication.userPrefs.hasDomainFlagF2()) {
 				listing = new Pricing();
 			
 				listing.longText =  fragment.directorySaleText;
@@ -71,9 +71,9 @@ class UpgradeCheckedListener implements CompoundButton.OnCheckedChangeListener {
 			// flags come from the global selections.
 			TldInfo domain = (TldInfo) fragment.cartItems.get(0);
 			
-			domain.setDirectorySelected(CrazyDomainApplication.userPrefs.isDirectoryListingSelected());
-			domain.setDnsSelected(CrazyDomainApplication.userPrefs.isDnsSelected());
-			domain.setPrivacySelected(CrazyDomainApplication.userPrefs.isPrivacySelected());
+			domain.setDirectorySelected(CrazyDomainApplication.userPrefs.allDomainsFlagged());
+			domain.setDnsSelected(CrazyDomainApplication.userPrefs.allDomainsEligible());
+			domain.setPrivacySelected(CrazyDomainApplication.userPrefs.allDomainsFlagC());
 			
 			// Keyed by search term because the adapter looks up children by each group's search
 			// term.
@@ -90,7 +90,7 @@ class UpgradeCheckedListener implements CompoundButton.OnCheckedChangeListener {
 		} else {
 			
 			
-			fragment.cartAdapter = new UpgradeExpandableAdapter(fragment,fragment.cartGroups, fragment.groupItems, UpgradeExpandableAdapter.MODE_FLAT);
+			fragment.cartAdapter = new UpgradeExpandableAdapter(fragment,fragment.cartGroupsList, fragment.cartGroups, UpgradeExpandableAdapter.MODE_FLAT);
 			fragment.cartList.setAdapter(fragment.cartAdapter);
 			
 			int count = fragment.cartGroups.size();

@@ -51,15 +51,15 @@ class UpgradeChildClickListener implements ExpandableListView.OnChildClickListen
 			if (item.quantity == 3) {
 			
 				// The new value inverts the domain's stored flag, not the toggle's state.
-				CrazyDomainApplication.userPrefs.setDirectoryListing(tldInfo.getSearchTerm(), !tldInfo.isDirectorySelected());
+				CrazyDomainApplication.userPrefs.setDomainFlagB(tldInfo.getSearchTerm(), !tldInfo.isDirectorySelected());
 				
 			} else if (item.quantity == 1) {
 			
-				CrazyDomainApplication.userPrefs.setDns(tldInfo.getSearchTerm(), !tldInfo.isDnsSelected());
+				CrazyDomainApplication.userPrefs.setDomainFlagA(tldInfo.getSearchTerm(), !tldInfo.isDnsSelected());
 			
 			} else if (item.quantity == 2) {
 			
-				CrazyDomainApplication.userPrefs.setPrivacy(tldInfo.getSearchTerm(), !tldInfo.isPrivacySelected());
+				CrazyDomainApplication.userPrefs.setDomainFlagC(tldInfo.getSearchTerm(), !tldInfo.isPrivacySelected());
 			}
 		
 		} else if (fragment.cartAdapter.getMode() == UpgradeExpandableAdapter.MODE_GROUPED) {
@@ -70,15 +70,15 @@ class UpgradeChildClickListener implements ExpandableListView.OnChildClickListen
 			// decide the new value.
 			if (item.quantity == 3) {
 				
-				CrazyDomainApplication.userPrefs.setDirectoryListingForAll(!tldInfo.isDirectorySelected());
+				CrazyDomainApplication.userPrefs.setAllDomainFlagC(!tldInfo.isDirectorySelected());
 				
 			} else if (item.quantity == 1) {
 			
-				CrazyDomainApplication.userPrefs.setDnsForAll(!tldInfo.isDnsSelected());
+				CrazyDomainApplication.userPrefs.setAllDomainFlagB(!tldInfo.isDnsSelected());
 			
 			} else if (item.quantity == 2) {
 			
-				CrazyDomainApplication.userPrefs.setPrivacyForAll(!tldInfo.isPrivacySelected());
+				CrazyDomainApplication.userPrefs.setAllDomainFlagD(!tldInfo.isPrivacySelected());
 			}
 			
 		}

@@ -76,7 +76,7 @@ class UpgradeExpandableAdapter extends BaseExpandableListAdapter {
 	public View getChildView(int groupPosition, int childPosition,
 			boolean isLastChild, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-		     LayoutInflater infalInflater = (LayoutInflater) fragment.q().getLayoutInflater();
+		     LayoutInflater infalInflater = (LayoutInflater) fragment.getActivity().getLayoutInflater();
 		     convertView = infalInflater.inflate(R.layout.lyt_setup_child_item_list, null);
 		    }
 		    TldInfo group = (TldInfo)  groups.get(groupPosition);
@@ -95,7 +95,7 @@ class UpgradeExpandableAdapter extends BaseExpandableListAdapter {
 		    
 		    // Color and visibility are reset on every call because recycled views keep the state
 		    // of earlier rows.
-		    salePrice.setTextColor( fragment.r().getColor(R.color.color_black));
+		    salePrice.setTextColor( fragment.getResources().getColor(R.color.color_black));
 
 		    retailPrice.setVisibility(View.VISIBLE);
 		    
@@ -104,7 +104,7 @@ class UpgradeExpandableAdapter extends BaseExpandableListAdapter {
 		    if (child.longText != null && !child.longText.isEmpty()) {
 		    	
 		    	retailPrice.setPaintFlags(retailPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-		    	 salePrice.setTextColor( fragment.r().getColor(R.color.color_text_red));
+		    	 salePrice.setTextColor( fragment.getResources().getColor(R.color.color_text_red));
 		    	
 		    } else {
 		    	
@@ -188,7 +188,7 @@ class UpgradeExpandableAdapter extends BaseExpandableListAdapter {
 		
 		if (convertView == null)
 			   {
-			    LayoutInflater infalInflater = (LayoutInflater) fragment.q().getLayoutInflater();
+			    LayoutInflater infalInflater = (LayoutInflater) fragment.getActivity().getLayoutInflater();
 			    convertView = infalInflater.inflate(R.layout.lyt_setup_header_list, null);
 			   }
 		

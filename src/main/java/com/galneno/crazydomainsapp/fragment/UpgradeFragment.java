@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * keeps the price current before payment. Loader id 3 is the cart request and id 7 the upgrade
  * pricing; onResult receives the cart update outcome from the activity.
  */
-public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager.LoaderCallbacks<String>, View.OnClickListener, BooleanListener {
+public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager.LoaderCallbacks, View.OnClickListener, BooleanListener {
 
 	final String title = "EXAMPLE APP- UPGRADE";
 	/**
@@ -82,7 +82,7 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 	// Apply Checkbox
 	CheckBox applyCheckBox;
 
-	com.google.android.gms.analytics.s tracker;
+	com.google.android.gms.analytics.Tracker tracker;
 	/**
 	 * While isUpdatingPrice is true, clicks on the next button are ignored. pendingRefresh makes
 	 * the next onResult restart the price update instead of redrawing.
@@ -227,7 +227,7 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 
 	// Handle Response
 	@Override
-	public void onLoadFinished(Loader<String> loader, String data) {
+	public void onLoadResult(Loader loader, String data) {
 
 		if (data != null) {
 			try {
@@ -259,8 +259,8 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 
 				case 3:
 					// Success here means userPrefs recorded no errors.
-					onResult(!CrazyDomainApplication.userPrefs.hasErrors());
-					loaderManager.a(loader.getId());
+					onResult(!CrazyDomainApplication.userPrefs.hasError());
+					loaderManager.destroyLoader(loader.getId());
 
 					break;
 				case 7:
@@ -332,13 +332,13 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 						applyCheckBox.setVisibility(View.GONE);
 					}
 
-					loaderManager.a(loader.getId());
+					loaderManager.destroyLoader(loader.getId());
 
 					break;
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
-				loaderManager.a(loader.getId());
+				loaderManager.destroyLoader(loader.getId());
 				navigateBack();
 			}
 		}
@@ -353,7 +353,7 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 			});
 		}
 
-		loaderManager.a(loader.getId());
+		loaderManager.destroyLoader(loader.getId());
 	}
 
 	// Handle Http response
@@ -364,7 +364,7 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 		// reveal it. If an update is needed and failed, retry while the first load is still
 		// showing progress; otherwise show the error and offer "Update Price". A successful value
 		// while an update is still needed changes nothing.
-		if (!CrazyDomainApplication.userPrefs.needsPriceUpdate()) {
+		if (!CrazyDomainApplication.userPrefs.isDirty()) {
 
 			// refresh cart view
 			if (pendingRefresh) {
@@ -390,7 +390,7 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 					contentLayout.startAnimation(fadeInAnimation);
 				}
 
-				activity.hideProgress();
+				activity.setLoading(false);
 			}
 		}
 
@@ -413,7 +413,7 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 					isUpdatingPrice = false;
 
 					// Check errors field in JSON
-					if (CrazyDomainApplication.userPrefs.hasErrors()) {
+					if (CrazyDomainApplication.userPrefs.hasError()) {
 						showDomainSetupAlert(CrazyDomainApplication.userPrefs.getErrorMessage());
 					}
 
@@ -455,7 +455,7 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 		// Fetch upgrade pricing
 		Bundle params = new Bundle();
 		params.putString("key", "YOUR_API_KEY");
-		params.putString("data[currency_code]", CrazyDomainApplication.appConfig.getCurrencyCode());
+		params.putString("data[currency_code]", CrazyDomainApplication.appConfig.getDefaultCurrencyCode());
 		url = ApiConfig.baseUrl + "domain/upgrades";
 
 		loadUrl(7, url, params);
@@ -490,7 +490,7 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 		domainRetailPrice = directoryRetailPrice = privacyRetailPrice = 0.00;
 		domainSalePrice = directorySalePrice = privacySalePrice = 0.00;
 
-		for (TldInfo tld : (ArrayList<TldInfo>) CrazyDomainApplication.userPrefs.getDomains()) {
+		for (TldInfo tld : (ArrayList<TldInfo>) CrazyDomainApplication.userPrefs.getDomainsSorted()) {
 
 			cartGroupsList.add(tld);
 
@@ -544,7 +544,7 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 		if (cartAdapter.getMode() == 1) {
 			final ArrayList addons = new ArrayList();
 
-			if (CrazyDomainApplication.userPrefs.hasDnsUpgrade()) {
+			if (CrazyDomainApplication.userPrefs.hasDomainFlagE()) {
 				Pricing dnsPrice = new Pricing();
 				dnsPrice.longText = domainSaleText;
 				dnsPrice.shortText = domainRetailText;
@@ -555,7 +555,7 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 				addons.add(dnsPrice);
 			}
 
-			if (CrazyDomainApplication.userPrefs.hasPrivacyUpgrade()) {
+			if (CrazyDomainApplication.userPrefs.hasDomainFlagG()) {
 				Pricing privacyPrice = new Pricing();
 				privacyPrice.longText = privacySaleText;
 				privacyPrice.shortText = privacyRetailText;
@@ -564,7 +564,7 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 				addons.add(privacyPrice);
 			}
 
-			if (CrazyDomainApplication.userPrefs.hasDirectoryUpgrade()) {
+			if (CrazyDomainApplication.userPrefs.hasDomainFlagF()) {
 				Pricing directoryPrice = new Pricing();
 				directoryPrice.longText = directorySaleText;
 				directoryPrice.shortText = directoryRetailText;
@@ -595,15 +595,15 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 		}
 
 		// SALE TEXT SAVINGS
-		if (CrazyDomainApplication.userPrefs.getSavingsText() != null) {
+		if (CrazyDomainApplication.userPrefs.getSavingsDisplay() != null) {
 			savingsLayout.setVisibility(View.VISIBLE);
-			savingsText.setText(CrazyDomainApplication.userPrefs.getSavingsText());
+			savingsText.setText(CrazyDomainApplication.userPrefs.getSavingsDisplay());
 		} else {
 			savingsLayout.setVisibility(View.GONE);
 		}
 
 		// set total
-		totalText.setText(CrazyDomainApplication.userPrefs.getTotalText());
+		totalText.setText(CrazyDomainApplication.userPrefs.getTotalDisplay());
 
 		// cancel Update
 		nextButton.setText("Continue");
@@ -620,8 +620,8 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 	public void onResume() {
 		super.onResume();
 
-		tracker.b(getString(R.string.str_SCREEN_DOMAIN_SETUP));
-		tracker.a(new com.google.android.gms.analytics.l().a());
+		tracker.setScreenName(getString(R.string.str_SCREEN_DOMAIN_SETUP));
+		tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
 		// check current session login state
 		if (CrazyDomainApplication.getLoginState() == 0) {
@@ -647,12 +647,12 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 			// then payment.
 			if (!isUpdatingPrice) {
 
-				if (CrazyDomainApplication.userPrefs.needsEligibilityCheck()) {
+				if (CrazyDomainApplication.userPrefs.hasAuDomain()) {
 					activity.showEligibility();
 				}
 
 				// need to update
-				else if (CrazyDomainApplication.userPrefs.needsPriceUpdate()) {
+				else if (CrazyDomainApplication.userPrefs.isDirty()) {
 					isUpdatingPrice = true;
 					startPriceUpdate();
 

@@ -1,7 +1,7 @@
 package com.galneno.crazydomainsapp.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.ai;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.galneno.crazydomainsapp.R;
 
-public class WhatsThisAlertFragment extends ai {
+public class WhatsThisAlertFragment extends DialogFragment {
 
 	/**
 	 * Takes no arguments, so the fragment needs no Bundle to be recreated.
@@ -19,26 +19,22 @@ public class WhatsThisAlertFragment extends ai {
     }
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Inflated with a null parent, so layout params on the layout's root element are not
 		// applied.
 		View root = inflater.inflate(R.layout.frag_whatsthis, null);
 
         ImageView closeButton = (ImageView)root.findViewById(R.id.img_cvv_close);
-        closeButton.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View view) {
-                b();
-            }
-        });
+        closeButton.setOnClickListener(new WhatsThisAlertFragment$1(this));
 
         return root;
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
-        a(1, d());
+        setStyle(1, getTheme());
 
 	}
 }

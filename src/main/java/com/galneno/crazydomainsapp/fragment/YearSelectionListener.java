@@ -21,7 +21,7 @@ public class YearSelectionListener implements AdapterView.OnItemSelectedListener
         this.domainName = domainName;
         // Starts from the stored period index, so the first callback for an unchanged selection is
         // ignored. userPrefs must hold a TldInfo for this domain name.
-        selectedIndex = CrazyDomainApplication.userPrefs.getTldInfo(this.domainName).getPeriodIndex();
+        selectedIndex = CrazyDomainApplication.userPrefs.getDomain(this.domainName).getPeriodIndex();
     }
     // Update year period selection in tldInfo
     @Override
@@ -29,7 +29,7 @@ public class YearSelectionListener implements AdapterView.OnItemSelectedListener
         // Only a real change reaches userPrefs and beginUpdate. selectedIndex then moves to the
         // new position even if setTldPeriod fails, so picking the same position again is ignored.
         if (position != selectedIndex) {
-            boolean isSuccess = CrazyDomainApplication.userPrefs.setTldPeriod(domainName, position);
+            boolean isSuccess = CrazyDomainApplication.userPrefs.setDomainPeriod(domainName, position);
             AppLog.log(4, ShoppingCartFragment.TAG, "SHOP ITEM LIST LISTENER: is Success " + isSuccess + " SELECT INDEX = "
                     + domainName + position);
             fragment.beginUpdate();

@@ -203,15 +203,15 @@ public class AppConfig {
                 for (int x=0; x < numRecords; x++) {
                     AccountInfo homeTld = new AccountInfo();
 
-                    homeTld.tld = jsonArray.getJSONObject(x).getString("tld");
+                    homeTld.suffix = jsonArray.getJSONObject(x).getString("tld");
                     // The symbol is only the first character of the short sale price: "$9.95"
                     // gives "$".
-                    homeTld.currencySymbol = ""+jsonArray.getJSONObject(x).getJSONObject("sale_price").getString("short").charAt(0);
+                    homeTld.currency = ""+jsonArray.getJSONObject(x).getJSONObject("sale_price").getString("short").charAt(0);
                     // The price is truncated toward zero: raw "9.95" gives "9".
                     homeTld.price = ""+(int)Float.parseFloat(jsonArray.getJSONObject(x).getJSONObject("sale_price").getString("raw"));
 
                     if (jsonArray.getJSONObject(x).has("retail_price")) {
-                        homeTld.retailPrice = jsonArray.getJSONObject(x).optJSONObject("retail_price").getString("short");
+                        homeTld.previousPrice = jsonArray.getJSONObject(x).optJSONObject("retail_price").getString("short");
                     }
 
                     String sPrice = jsonArray.getJSONObject(x).getJSONObject("sale_price").getString("short");
@@ -221,7 +221,7 @@ public class AppConfig {
                         // Cents are everything after the first '.' in the short price: "$9.95"
                         // gives "95". With no '.', indexOf returns -1 and the whole string is
                         // taken.
-                        homeTld.cents = sPrice.substring(sPrice.indexOf(".") + 1, sPrice.length());
+                        homeTld.prefix = sPrice.substring(sPrice.indexOf(".") + 1, sPrice.length());
                     }
 
                     tldArray[x] = homeTld;

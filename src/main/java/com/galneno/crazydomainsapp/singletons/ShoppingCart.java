@@ -39,6 +39,9 @@ public class ShoppingCart {
     private boolean hasError = false;
     TransactionActivity activity;
     private Bundle extras;
+    private Pricing dnsPrice;
+    private Pricing directoryPrice;
+    private Pricing privacyPrice;
 
     private void clearExtras() {
         this.extras = null;
@@ -311,6 +314,7 @@ public class ShoppingCart {
                                 }
 
                                 tld.setDnsPrice(p1);
+                                dnsPrice = p1;
                             }
 
                             // Directory Product
@@ -326,6 +330,7 @@ public class ShoppingCart {
                                 }
 
                                 tld.setDirectoryPrice(p2);
+                                directoryPrice = p2;
                             }
 
 
@@ -342,6 +347,7 @@ public class ShoppingCart {
                                 }
 
                                 tld.setPrivacyPrice(p3);
+                                privacyPrice = p3;
 
                             }
                         }
@@ -719,5 +725,42 @@ public class ShoppingCart {
         }
 
         return tldList;
+    }
+
+    public boolean hasDomains() {
+        return getDomainCount() > 0;
+    }
+
+    /**
+     * The cart holds domains only, so there are never renewals or services.
+     */
+    public boolean hasRenewals() {
+        return false;
+    }
+
+    public boolean hasServices() {
+        return false;
+    }
+
+    /**
+     * The add-on prices of the last domain priced by a cart response; null before one.
+     */
+    public Pricing getDnsPrice() {
+        return dnsPrice;
+    }
+
+    public Pricing getDirectoryPrice() {
+        return directoryPrice;
+    }
+
+    public Pricing getPrivacyPrice() {
+        return privacyPrice;
+    }
+
+    /**
+     * Prices were given in the old currency, so a changed currency marks the cart for repricing.
+     */
+    public void setCurrencyUpdated(boolean updated) {
+        dirty = updated;
     }
 }

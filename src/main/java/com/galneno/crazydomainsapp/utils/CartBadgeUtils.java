@@ -30,13 +30,13 @@ public class CartBadgeUtils {
 
 		// With an empty cart the badge views keep their layout visibility and get no click
 		// listener, so only the icon views respond to taps.
-		if (CrazyDomainApplication.userPrefs.getCartItemCount() > 0) {
+		if (CrazyDomainApplication.userPrefs.getDomainCount() > 0) {
 
 			badgeBkgd.setVisibility(View.VISIBLE);
 			cartTotal.setVisibility(View.VISIBLE);
 
 			// The count becomes plain text, e.g. 3 shows as "3".
-			String totalEntries = CrazyDomainApplication.userPrefs.getCartItemCount() + "";
+			String totalEntries = CrazyDomainApplication.userPrefs.getDomainCount() + "";
 			cartTotal.setText(totalEntries);
 
 			badgeBkgd.setOnClickListener(clickListener);

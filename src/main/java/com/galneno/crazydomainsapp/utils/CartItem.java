@@ -26,4 +26,11 @@ public class CartItem {
 	public String getPrice() {
 		return price;
 	}
+
+	/**
+	 * The region's abbreviation, sent as data[state]; empty where the region has none.
+	 */
+	public String getCode() {
+		return customName;
+	}
 }

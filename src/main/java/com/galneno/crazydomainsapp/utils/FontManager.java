@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.galneno.crazydomainsapp.StyleableAttributes;
+import com.galneno.crazydomainsapp.R;
 
 public class FontManager {
 
@@ -40,7 +40,7 @@ public class FontManager {
 	 * itself is not used.
 	 */
 	public static void applyCustomTypeface(TextView textView, Context context, AttributeSet attributes) {
-		TypedArray attributeArray = context.obtainStyledAttributes(attributes, StyleableAttributes.CrazyView);
+		TypedArray attributeArray = context.obtainStyledAttributes(attributes, R.styleable.CrazyView);
 
 		String customFont = attributeArray.getString(0);
 		if (customFont != null) {

@@ -1,0 +1,47 @@
+package com.galneno.crazydomainsapp;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import apiserver.ApiServer;
+
+/** Base of the screens' tests: the app against its own API replacement on a free port of this machine. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTest {
+
+	protected ApiServer server;
+
+	@Before
+	public void startServer() throws Exception {
+		server = new ApiServer(0);
+		server.start();
+		ApiConfig.baseUrl = "http://localhost:" + server.getPort() + "/";
+		ApiConfig.API_BASE_URL = ApiConfig.baseUrl;
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+	}
+
+	/** Runs the main looper until the condition holds: the loaders answer from background threads. */
+	protected void waitFor(BooleanSupplier condition) throws InterruptedException {
+		long end = System.currentTimeMillis() + 10000;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				fail("timed out");
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(10);
+		}
+	}
+}
