@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
@@ -50,6 +51,7 @@ public class AppStart {
 			root.layout(0, 0, 480, 800);
 			Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
 			root.draw(new Canvas(bitmap));
+			new File("target").mkdirs();
 			try (FileOutputStream out = new FileOutputStream("target/home.png")) {
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			}

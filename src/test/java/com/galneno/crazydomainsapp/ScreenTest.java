@@ -26,6 +26,8 @@ public abstract class ScreenTest {
 		server.start();
 		ApiConfig.baseUrl = "http://localhost:" + server.getPort() + "/";
 		ApiConfig.API_BASE_URL = ApiConfig.baseUrl;
+		// The app keeps the user in a static field, which outlives a test's application.
+		CrazyDomainApplication.currentUser = null;
 	}
 
 	@After
