@@ -55,6 +55,11 @@ public class ApiServer implements HttpHandler {
         this.billing = billing;
     }
 
+    /** How many support tickets support/enquiry has stored. */
+    public int getTicketCount() {
+        return store.tickets;
+    }
+
     /** Requests are handled one at a time on the server's own thread, so the Store needs no locks. */
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
