@@ -228,8 +228,7 @@ public class UpdateProfileActivity extends CrazyActivity implements
 		        && authFragment.isVisible() != true) {
 			fragmentManager.popBackStack(null, 1);
 			contentLayout.removeAllViewsInLayout();
-			// After 200 ms the runnable shows authentication in login mode and collapses the
-			// keyboard.
+			// After 200 ms the runnable shows the auth fragment.
 			handler.postDelayed(new UpdateProfileUpdateRunnable(this), 200);
 
 		}

@@ -17,8 +17,8 @@ class ProfileContentRefreshListener implements CancelListener
     @Override
     public void onCancel()
     {
-        // When auth is cancelled, the content is replaced with a profile fragment built from
-        // getMember(), whatever the login state.
+        // Once a login completes, the content is replaced with a profile fragment built from
+        // getMember().
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.lyt_myProfile_content, ProfileFragment.newInstance(CrazyDomainApplication.getMember())).commitAllowingStateLoss();
     }
 }

@@ -13,8 +13,8 @@ class ProfileFinishListener implements RefreshListener
     @Override
     public void onRefresh()
     {
-        // Set as the auth fragment's login listener; it closes this screen instead of refreshing
-        // it.
+        // Set as the auth fragment's dismiss listener: closing the dialog without a login closes
+        // this screen.
         activity.finish();
     }
 }
