@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
@@ -17,16 +18,22 @@ import com.galneno.crazydomainsapp.fragment.MessageDialogFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class TransactionActivityTest extends ScreenTest {
 
-	/** Types the name into Home's box, searches with the suffix on show (".com") and opens the results. */
+	/**
+	 * Types the name into Home's box, searches with the suffix on show (".com") and opens the results.
+	 * Home is closed first: its banner timer would start a pager scroll that never ends on the test's clock.
+	 */
 	private TransactionActivity search(String name) throws InterruptedException {
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
 		waitFor(() -> CrazyDomainApplication.appConfig.isParsed());
-		((EditText) home.findViewById(R.id.edt_home_search)).setText(name);
-		home.findViewById(R.id.btn_search).performClick();
-		TransactionActivity activity = Robolectric.buildActivity(TransactionActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+		((EditText) home.get().findViewById(R.id.edt_home_search)).setText(name);
+		home.get().findViewById(R.id.btn_search).performClick();
+		Intent intent = shadowOf(home.get()).getNextStartedActivity();
+		home.pause().stop().destroy();
+		TransactionActivity activity = Robolectric.buildActivity(TransactionActivity.class, intent).setup().get();
 		waitFor(() -> results(activity).getExpandableListAdapter().getChildrenCount(0) > 0);
 		return activity;
 	}

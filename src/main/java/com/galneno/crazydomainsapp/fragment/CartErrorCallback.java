@@ -25,7 +25,7 @@ class CartErrorCallback implements DoneListener {
 				// return to the failed cart.
 				i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				
-				cartLoadRunnable.fragment.startActivity(i);
+				cartLoadRunnable.fragment.activity.startActivity(i);
 	}
 
 }

@@ -91,6 +91,8 @@ class UpgradeChildClickListener implements ExpandableListView.OnChildClickListen
 		fragment.nextButton.setEnabled(false);
 		fragment.nextButton.setFocusable(false);
 		fragment.nextButton.startAnimation(fragment.fadeInAnimation);
+		// The new price arrives in the fragment's onResult.
+		fragment.activity.updateCart();
 		
 		// true consumes the click.
 		return true;

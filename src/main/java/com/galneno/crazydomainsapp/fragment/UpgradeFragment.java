@@ -245,12 +245,7 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 					showDomainSetupAlert(errorMessage.toString());
 					progressLayout.setVisibility(View.GONE);
 
-					handler9.post(new Runnable() {
-
-						@Override
-						public void run() {
-						}
-					});
+					handler9.post(new CartLoadRunnable(this));
 
 				}
 
@@ -346,11 +341,7 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 		else {
 
 			// Error connecting to front end
-			handler9.post(new Runnable() {
-				@Override
-				public void run() {
-				}
-			});
+			handler9.post(new CartReloadRunnable(this));
 		}
 
 		loaderManager.destroyLoader(loader.getId());
@@ -578,6 +569,9 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 			item.setDirectoryPrice(CrazyDomainApplication.userPrefs.getDirectoryPrice());
 			item.setDnsPrice(CrazyDomainApplication.userPrefs.getDnsPrice());
 			item.setPrivacyPrice(CrazyDomainApplication.userPrefs.getPrivacyPrice());
+			item.setDirectorySelected(CrazyDomainApplication.userPrefs.allDomainsFlagged());
+			item.setDnsSelected(CrazyDomainApplication.userPrefs.allDomainsEligible());
+			item.setPrivacySelected(CrazyDomainApplication.userPrefs.allDomainsFlagC());
 
 			upgradeItems.put(item.getSearchTerm(), addons);
 
