@@ -20,6 +20,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class AccountTest extends ScreenTest {
@@ -96,6 +97,15 @@ public class AccountTest extends ScreenTest {
 		assertEquals("1 Main St", text(profile, R.id.txt_myProfile_address));
 		assertEquals("jane@example.com", text(profile, R.id.txt_myProfile_email));
 		assertEquals("Active", text(profile, R.id.txt_myProfile_enewsSubscription));
+	}
+
+	@Test
+	public void myProfileKeepsTheUserWhenRecreated() throws Exception {
+		ActivityController<MyProfileActivity> controller = Robolectric.buildActivity(MyProfileActivity.class).setup();
+		logIn(loginDialog(controller.get()), "secret123");
+		waitFor(() -> controller.get().findViewById(R.id.txt_myProfile_memberId) != null);
+		controller.recreate();
+		assertEquals("100001", text(controller.get(), R.id.txt_myProfile_memberId));
 	}
 
 	@Test

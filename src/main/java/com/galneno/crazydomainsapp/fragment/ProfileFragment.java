@@ -77,5 +77,11 @@ public class ProfileFragment extends BaseLoaderFragment{
 		else
 			userInfo = savedInstanceState.getParcelable(USER_INFO_KEY);
 	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable(USER_INFO_KEY, userInfo);
+	}
 	
 }
