@@ -10,8 +10,6 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
-import android.widget.ListAdapter;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -50,16 +48,6 @@ public class CheckoutTest extends ScreenTest {
 		footer(results).findViewById(R.id.btn_footer_next).performClick();
 		waitFor(() -> activity.findViewById(R.id.list_shop_cart) != null && !CrazyDomainApplication.userPrefs.isDirty());
 		click(R.id.btn_shop_check_out);
-	}
-
-	private void tap(ExpandableListView list, int group, int child) {
-		View row = list.getExpandableListAdapter().getChildView(group, child, false, null, list);
-		list.performItemClick(row, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), child);
-	}
-
-	private View footer(ListView list) {
-		ListAdapter adapter = list.getAdapter();
-		return adapter.getView(adapter.getCount() - 1, null, list);
 	}
 
 	private void click(int id) throws InterruptedException {

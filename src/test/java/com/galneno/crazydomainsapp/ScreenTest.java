@@ -4,6 +4,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import java.util.function.BooleanSupplier;
 
@@ -33,6 +37,18 @@ public abstract class ScreenTest {
 	@After
 	public void stopServer() {
 		server.stop();
+	}
+
+	/** Taps one search result, as a user would. */
+	protected static void tap(ExpandableListView list, int group, int child) {
+		View row = list.getExpandableListAdapter().getChildView(group, child, false, null, list);
+		list.performItemClick(row, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), child);
+	}
+
+	/** The list's last row: the search results' footer. */
+	protected static View footer(ListView list) {
+		ListAdapter adapter = list.getAdapter();
+		return adapter.getView(adapter.getCount() - 1, null, list);
 	}
 
 	/** Runs the main looper until the condition holds: the loaders answer from background threads. */

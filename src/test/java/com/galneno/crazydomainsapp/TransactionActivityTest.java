@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -51,16 +50,6 @@ public class TransactionActivityTest extends ScreenTest {
 		View row = list.getExpandableListAdapter().getChildView(group, child, false, null, list);
 		return text(row, R.id.txt_search_item_tlds) + " " + text(row, R.id.txt_search_item_domainAvailability)
 				+ " " + text(row, R.id.txt_search_item_sale_price);
-	}
-
-	private void tap(ExpandableListView list, int group, int child) {
-		View row = list.getExpandableListAdapter().getChildView(group, child, false, null, list);
-		list.performItemClick(row, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), child);
-	}
-
-	private View footer(ListView list) {
-		ListAdapter adapter = list.getAdapter();
-		return adapter.getView(adapter.getCount() - 1, null, list);
 	}
 
 	/** Searches "shop", adds shop.com and goes on to the cart once it is priced. */
