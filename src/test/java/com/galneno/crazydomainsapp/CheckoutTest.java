@@ -139,7 +139,8 @@ public class CheckoutTest extends ScreenTest {
 		assertEquals("Registered", ShadowToast.getTextOfLatestToast());
 		assertEquals("Sam", CrazyDomainApplication.getMember().firstName);
 		// The cart comes back with the member logged in; checking out now goes on to Domain Setup.
-		waitFor(() -> screen() instanceof ShoppingCartFragment && !CrazyDomainApplication.userPrefs.isDirty());
+		waitFor(() -> screen() instanceof ShoppingCartFragment && !CrazyDomainApplication.userPrefs.isDirty()
+				&& activity.getSupportLoaderManager().getLoader(3) == null);
 		click(R.id.btn_shop_check_out);
 		waitFor(() -> screen() instanceof UpgradeFragment);
 	}
