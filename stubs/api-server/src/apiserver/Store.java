@@ -66,9 +66,13 @@ class Store {
         if (code.isEmpty()) {
             return defaultCurrency();
         }
-        JSONArray all = seed.getJSONArray("currencies");
+        return find(seed.getJSONArray("currencies"), "currency_code", code);
+    }
+
+    /** The first object in the array whose field equals the value, ignoring case; null if none. */
+    static JSONObject find(JSONArray all, String field, String value) {
         for (int i = 0; i < all.length(); i++) {
-            if (all.getJSONObject(i).optString("currency_code").equalsIgnoreCase(code)) {
+            if (all.getJSONObject(i).optString(field).equalsIgnoreCase(value)) {
                 return all.getJSONObject(i);
             }
         }
@@ -113,13 +117,7 @@ class Store {
     // ---- catalogue
 
     JSONObject group(String name) {
-        JSONArray groups = seed.getJSONArray("tld_groups");
-        for (int i = 0; i < groups.length(); i++) {
-            if (groups.getJSONObject(i).optString("name").equalsIgnoreCase(name)) {
-                return groups.getJSONObject(i);
-            }
-        }
-        return null;
+        return find(seed.getJSONArray("tld_groups"), "name", name);
     }
 
     JSONObject tld(String name) {
@@ -166,13 +164,7 @@ class Store {
     }
 
     JSONObject promo(String code) {
-        JSONArray codes = seed.getJSONArray("promo_codes");
-        for (int i = 0; i < codes.length(); i++) {
-            if (codes.getJSONObject(i).optString("code").equalsIgnoreCase(code)) {
-                return codes.getJSONObject(i);
-            }
-        }
-        return null;
+        return find(seed.getJSONArray("promo_codes"), "code", code);
     }
 
     JSONObject business(String type, String number) {
