@@ -19,12 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import apiserver.ApiServer;
 
 /**
  * The app's start here (README): the API replacement at the address str_BASE_URL names, the launcher
- * activity in Robolectric, the texts on its screen printed and the screen saved to target/home.png.
+ * activity in Robolectric, the texts on its screen and its screen view printed and the screen saved to
+ * target/home.png.
  * Run by name only: mvn test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +48,7 @@ public class AppStart {
 			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
 			View root = home.getWindow().getDecorView();
 			print(root);
+			ShadowLog.getLogsForTag("GoogleAnalytics").forEach(log -> System.out.println("GoogleAnalytics: " + log.msg));
 			root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
 					View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
 			root.layout(0, 0, 480, 800);

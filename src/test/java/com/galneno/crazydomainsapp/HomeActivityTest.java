@@ -1,6 +1,7 @@
 package com.galneno.crazydomainsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import com.galneno.crazydomainsapp.fragment.MessageDialogFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 public class HomeActivityTest extends ScreenTest {
 
@@ -29,6 +31,8 @@ public class HomeActivityTest extends ScreenTest {
 		assertEquals("12", text(activity, R.id.txt_home_p2_price));
 		assertEquals("", text(activity, R.id.txt_home_p2_prefix));
 		assertEquals(9, ((Spinner) activity.findViewById(R.id.spn_home_suffix)).getCount());
+		String screenView = ShadowLog.getLogsForTag("GoogleAnalytics").get(0).msg;
+		assertTrue(screenView, screenView.contains("Home Screen") && screenView.contains("screenview"));
 	}
 
 	@Test

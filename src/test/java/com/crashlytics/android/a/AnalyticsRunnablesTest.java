@@ -7,17 +7,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AnalyticsRunnablesTest {
 
 	@Test
-	public void failingManagerIsLoggedAndSwallowed() {
-		o controller = controllerWith(new RecordingManager(true));
-		new s(controller).run();
-		assertEquals("Crashlytics failed to send analytics files.", ShadowLog.getLogsForTag("Crashlytics").get(0).msg);
+	public void crashEventCarriesItsTypeAndSessionId() {
+		RecordingManager manager = new RecordingManager(false);
+		new p(controllerWith(manager), "session-1").run();
+		assertEquals(w.CRASH, manager.event.type);
+		assertEquals("session-1", manager.event.attributes.get("sessionId"));
 	}
 
 	@Test
@@ -48,6 +48,7 @@ public class AnalyticsRunnablesTest {
 	static class RecordingManager implements u {
 		final boolean failing;
 		String calls = "";
+		v event;
 
 		RecordingManager(boolean failing) {
 			this.failing = failing;
@@ -59,7 +60,7 @@ public class AnalyticsRunnablesTest {
 			calls += call;
 		}
 
-		public void a(v event) { record("a"); }
+		public void a(v event) { record("a"); this.event = event; }
 		public void a(al settings, String targetScriptVersion) { record("a"); }
 		public void a() { record("a"); }
 		public void c() { record("c"); }

@@ -5,14 +5,16 @@ import java.util.Map;
 
 /**
  * Stand-in for Google Analytics v4's HitBuilders (play-services-analytics is not served by the
- * registry). A screen view carries no fields here, since nothing is sent anywhere.
+ * registry). A screen view's fields are its hit type.
  */
 public class HitBuilders {
 
 	public static class ScreenViewBuilder {
 
 		public Map<String, String> build() {
-			return new HashMap<String, String>();
+			Map<String, String> hit = new HashMap<String, String>();
+			hit.put("&t", "screenview");
+			return hit;
 		}
 	}
 }
