@@ -3,6 +3,14 @@ package com.galneno.crazydomainsapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -33,6 +41,33 @@ public class HomeActivityTest extends ScreenTest {
 		assertEquals(9, ((Spinner) activity.findViewById(R.id.spn_home_suffix)).getCount());
 		String screenView = ShadowLog.getLogsForTag("GoogleAnalytics").get(0).msg;
 		assertTrue(screenView, screenView.contains("Home Screen") && screenView.contains("screenview"));
+	}
+
+	/** The action bar's drawer button: the image button the toolbar holds. */
+	private static ImageButton drawerButton(View view) {
+		if (view instanceof ImageButton && view.getParent() instanceof Toolbar) {
+			return (ImageButton) view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			ImageButton button = drawerButton(((ViewGroup) view).getChildAt(i));
+			if (button != null) {
+				return button;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void theActionBarsMenuButtonOpensTheSidebar() throws Exception {
+		HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		drawerButton(activity.getWindow().getDecorView()).performClick();
+		// The drawer slides in as frames are drawn.
+		Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+		DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
+		waitFor(() -> {
+			activity.getWindow().getDecorView().draw(new Canvas(bitmap));
+			return drawer.isDrawerOpen(GravityCompat.START);
+		});
 	}
 
 	@Test
