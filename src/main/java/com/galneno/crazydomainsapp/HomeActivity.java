@@ -66,6 +66,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 	int unusedCounter;
 	Handler handler;
 	Runnable sliderRunnable;
+	Timer bannerTimer;
 
 	com.google.android.gms.analytics.Tracker tracker;
 	protected ActionBar actionBar;
@@ -216,8 +217,10 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 			 				i.putExtra("raw", searchEdit.getText().toString().toLowerCase());	
 			 				// With no dot, the selected spinner suffix is appended: "shop" plus
 			 				// the selected suffix entry. The suffixes list must match the
-			 				// spinner's entries, which updatePrices keeps true.
-			 				i.putExtra("keyword", searchEdit.getText().toString().toLowerCase()+suffixes.get(suffixSpinner.getSelectedItemPosition()));
+			 				// spinner's entries, which updatePrices keeps true. Before a config
+			 				// has filled the spinner, nothing is selected and the word goes as typed.
+			 				int suffixIndex = suffixSpinner.getSelectedItemPosition();
+			 				i.putExtra("keyword", searchEdit.getText().toString().toLowerCase()+(suffixIndex < 0 ? "" : suffixes.get(suffixIndex)));
 			 			}
 		 				i.putExtra("state", 0);
 				 		startActivity(i);
@@ -289,7 +292,8 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 			pageIndicator.setViewPager(adsPager);
 			sliderRunnable = new HomeBannerRunnable(this);
 			// The first banner tick comes after 1000 ms, then one every 5000 ms.
-			new Timer().schedule(new HomeBannerTimerTask(this), 1000, 5000);
+			bannerTimer = new Timer();
+			bannerTimer.schedule(new HomeBannerTimerTask(this), 1000, 5000);
 		}
 
 	}
@@ -418,6 +422,14 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 	@Override
 	protected void onStop() {
 		super.onStop();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The banner timer would go on firing, holding this activity, after it is gone.
+		if (bannerTimer != null)
+			bannerTimer.cancel();
 	}
 
 	public void updatePrices() {

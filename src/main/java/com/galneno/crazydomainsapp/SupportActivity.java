@@ -386,7 +386,8 @@ public class SupportActivity extends CrazyActivity {
         // expandedHeight gets the height measured here, before the bar is shown. hideSearchBar
         // stores collapsedHeight from the bar as it is on screen. Keep these assignments in step
         // with the animation classes that receive this activity.
-        searchLayout.measure(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        searchLayout.measure(View.MeasureSpec.makeMeasureSpec(((View) searchLayout.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         expandedHeight = searchLayout.getMeasuredHeight();
         // Setting the height to 0 before VISIBLE makes the bar first appear with no height rather
         // than at its full size.

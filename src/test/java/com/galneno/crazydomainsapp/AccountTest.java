@@ -79,6 +79,29 @@ public class AccountTest extends ScreenTest {
 	}
 
 	@Test
+	public void anUnreadableLoginReplyReturnsToTheLoginPanel() throws Exception {
+		HomeActivity home = home();
+		home.onOptionsItemSelected(home.loginMenuItem);
+		View dialog = loginDialog(home);
+		ApiConfig.baseUrl = pageServer();
+		logIn(dialog, "secret123");
+		waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("Alert Authentication") != null);
+		assertEquals(View.VISIBLE, dialog.findViewById(R.id.lyt_auth_login).getVisibility());
+		assertEquals(View.GONE, dialog.findViewById(R.id.prg_auth).getVisibility());
+	}
+
+	@Test
+	public void anUnreadableBalanceReplyStillLogsIn() throws Exception {
+		HomeActivity home = home();
+		home.onOptionsItemSelected(home.loginMenuItem);
+		logIn(loginDialog(home), "secret123");
+		// The login has gone to the API; the balance request after it gets the page.
+		ApiConfig.baseUrl = pageServer();
+		waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("Auth Frag") == null);
+		assertEquals("Jane D.", text(home, R.id.txt_sidebar_login_name));
+	}
+
+	@Test
 	public void resetALostPassword() throws Exception {
 		HomeActivity home = home();
 		home.onOptionsItemSelected(home.loginMenuItem);

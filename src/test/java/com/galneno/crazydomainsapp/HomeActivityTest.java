@@ -1,7 +1,9 @@
 package com.galneno.crazydomainsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,6 +12,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -18,6 +21,7 @@ import com.galneno.crazydomainsapp.fragment.MessageDialogFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 public class HomeActivityTest extends ScreenTest {
@@ -77,5 +81,18 @@ public class HomeActivityTest extends ScreenTest {
 		waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("Alert No Connection") != null);
 		MessageDialogFragment alert = (MessageDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Alert No Connection");
 		assertEquals("Could not connect to server.", alert.getArguments().getString("MESSAGE"));
+		// With no config the suffix spinner is empty, and a word is searched as typed.
+		((EditText) activity.findViewById(R.id.edt_home_search)).setText("shop");
+		activity.findViewById(R.id.btn_search).performClick();
+		assertEquals("shop", shadowOf(activity).getNextStartedActivity().getStringExtra("keyword"));
+	}
+
+	@Test
+	public void theBannerTimerStopsWithHome() throws Exception {
+		ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+		home.pause().stop().destroy();
+		// The timer ticks every 5000 ms, posting the banner's next page.
+		Thread.sleep(5100);
+		assertFalse(home.get().handler.hasCallbacks(home.get().sliderRunnable));
 	}
 }

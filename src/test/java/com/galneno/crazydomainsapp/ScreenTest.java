@@ -9,6 +9,11 @@ import android.widget.ExpandableListView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -23,6 +28,7 @@ import apiserver.ApiServer;
 public abstract class ScreenTest {
 
 	protected ApiServer server;
+	private HttpServer pageServer;
 
 	@Before
 	public void startServer() throws Exception {
@@ -37,6 +43,22 @@ public abstract class ScreenTest {
 	@After
 	public void stopServer() {
 		server.stop();
+		if (pageServer != null) {
+			pageServer.stop(0);
+		}
+	}
+
+	/** The address of a server on this machine that answers every call with a page that is not JSON. */
+	protected String pageServer() throws IOException {
+		pageServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		pageServer.createContext("/", exchange -> {
+			byte[] page = "<html>Service unavailable</html>".getBytes();
+			exchange.sendResponseHeaders(200, page.length);
+			exchange.getResponseBody().write(page);
+			exchange.close();
+		});
+		pageServer.start();
+		return "http://localhost:" + pageServer.getAddress().getPort() + "/";
 	}
 
 	/** Taps one search result, as a user would. */

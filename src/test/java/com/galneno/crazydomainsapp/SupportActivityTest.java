@@ -53,6 +53,15 @@ public class SupportActivityTest extends ScreenTest {
 	}
 
 	@Test
+	public void anUnreadableConfigLeavesTheContactsBlank() throws Exception {
+		ApiConfig.baseUrl = pageServer();
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		waitFor(() -> home.getSupportLoaderManager().getLoader(1) == null);
+		SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
+		assertEquals("", ((TextView) activity.findViewById(R.id.txt_support_help)).getText().toString());
+	}
+
+	@Test
 	public void aTicketIsStoredAndThanked() throws Exception {
 		SupportActivity activity = openTicket();
 		((EditText) activity.findViewById(R.id.edt_online_question)).setText("Where are my records?");

@@ -364,6 +364,8 @@ public class AuthenticationFragment extends DialogFragment
               fetchBalance();
             } else {
               Log.e(LOG_TAG, "PARSING ERROR USER INFO");
+              errorMessage = "Could not connect to service";
+              showError();
 
               lostPasswordLayout.setVisibility(View.GONE);
               loginLayout.setVisibility(View.VISIBLE);
@@ -408,7 +410,7 @@ public class AuthenticationFragment extends DialogFragment
               lostPasswordLayout.setVisibility(View.VISIBLE);
               loginLayout.setVisibility(View.GONE);
               noticeLayout.setVisibility(View.GONE);
-
+              progressBar.setVisibility(View.GONE);
             }
           }
 
@@ -437,9 +439,8 @@ public class AuthenticationFragment extends DialogFragment
         e.printStackTrace();
         Log.e(LOG_TAG,
           "Could not parse LOADER ID:" + paramLoader.getId());
-        // Parse failures and null responses show the same message.
-        errorMessage = "Could not connect to service";
-        showError();
+        // Parse failures take the null response's path: the same message and the same panels.
+        handleResponse(paramLoader, null);
       }
     } else {
       Log.e(LOG_TAG,
@@ -447,8 +448,9 @@ public class AuthenticationFragment extends DialogFragment
       errorMessage = "Could not connect to service";
       showError();
 
-      // Both ids return to the login panel, so a failed reset also lands on login, not on the
-      // reset panel.
+      // Login and reset both return to the login panel, so a failed reset also lands on login,
+      // not on the reset panel. A failed balance request still publishes the user who has logged
+      // in, and closes the dialog.
       switch (paramLoader.getId()) {
       // User Login
       case 5:
@@ -462,6 +464,11 @@ public class AuthenticationFragment extends DialogFragment
         loginLayout.setVisibility(View.VISIBLE);
         noticeLayout.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
+        break;
+      case 16:
+        CrazyDomainApplication.setUser(userInfo);
+        contentLayout.startAnimation(peekDownAnimation);
+        backgroundLayout.startAnimation(fadeOutAnimation);
         break;
       }
     }

@@ -143,8 +143,9 @@ public class DomainDetailsFragment extends BaseLoaderFragment implements LoaderM
 					sectionItems.put("DNS Server", records);
 				}
 			}else{
-				// "dns" may come as plain text instead of a list of records
-				if(obj.getJSONObject("data").getJSONObject("details").optString("dns")!=null){
+				// "dns" may come as plain text instead of a list of records; a JSON null or empty text
+				// shows no section
+				if(!obj.getJSONObject("data").getJSONObject("details").isNull("dns") && obj.getJSONObject("data").getJSONObject("details").optString("dns").length()>0){
 					sections.add("DNS Server");
 					ArrayList<DomainDetailItem> records=new ArrayList<DomainDetailItem>();
 					DomainDetailItem item=new DomainDetailItem(this,obj.getJSONObject("data").getJSONObject("details").optString("dns"),null,null);

@@ -360,7 +360,7 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
     /**
      * Handles the member/update response. A null result means no response arrived and shows a
      * connection alert. Otherwise the JSON must hold an "errors" array; if it is missing, a
-     * JSONException is thrown and caught, and only the stack trace is printed.
+     * JSONException is thrown and caught, and the same alert is shown.
      * loaderManager.destroyLoader(18) is reached on every path.
      */
     @Override
@@ -397,6 +397,7 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
                         handler8.post(new ContinueCheckoutRunnable(this));
                     } else {
                         Log.e(TAG2, "PARSING ERROR");
+                        this.showDomainSetupAlert("Could not connect to service");
                     }
 
                 }
@@ -404,6 +405,7 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
             } catch (JSONException e) {
                 loaderManager.destroyLoader(18);
                 e.printStackTrace();
+                this.showDomainSetupAlert("Could not connect to service");
             }
 
         } else {

@@ -13,7 +13,7 @@ import com.galneno.crazydomainsapp.model.DomainRecord;
 
 /**
  * Holds the parsed config JSON and the currency the user picked. Every getter reads below the
- * "data" object and returns null (or empty) until a config has been given to setRawJson.
+ * "data" object and returns null (or empty) until setRawJson has been given a config that parses.
  */
 public class AppConfig {
     private final String logTag = "JSON _PARSING_CONFIG_DATA";
@@ -83,7 +83,7 @@ public class AppConfig {
         JSONObject emailsObject;
         JSONObject dataObj;
 
-        if (rawJson != null) {
+        if (rootJson != null) {
             try {
                 dataObj = rootJson.getJSONObject("data");
                 emailsObject = dataObj.getJSONObject("emails");
@@ -112,7 +112,7 @@ public class AppConfig {
         JSONObject phoneNumsObject;
         JSONObject dataObj;
 
-        if (rawJson != null) {
+        if (rootJson != null) {
             try {
                 dataObj = rootJson.getJSONObject("data");
                 phoneNumsObject = dataObj.getJSONObject("phone_numbers");
@@ -142,7 +142,7 @@ public class AppConfig {
         String defaultCountry = null;
         JSONObject dataObj;
 
-        if (rawJson != null) {
+        if (rootJson != null) {
             try {
                 dataObj = rootJson.getJSONObject("data");
                 defaultCountry = dataObj.getString("default_country");
@@ -165,7 +165,7 @@ public class AppConfig {
         JSONArray jsonArray;
         JSONObject dataObj;
 
-        if (rawJson != null) {
+        if (rootJson != null) {
             tldList = new ArrayList();
 
             try {
@@ -194,7 +194,7 @@ public class AppConfig {
         AccountInfo[] tldArray = null;
         JSONArray jsonArray;
 
-        if (rawJson != null) {
+        if (rootJson != null) {
             try {
                 int numRecords = rootJson.getJSONObject("data").getJSONArray("home_screen_tlds").length();
                 jsonArray = rootJson.getJSONObject("data").getJSONArray("home_screen_tlds");
@@ -248,7 +248,7 @@ public class AppConfig {
         JSONObject dataObj;
 
         // A selected currency overrides the config's default
-        if (rawJson != null) {
+        if (rootJson != null) {
             if (selectedCurrency == null) {
                 try {
                     dataObj = rootJson.getJSONObject("data");
@@ -307,7 +307,7 @@ public class AppConfig {
         JSONObject dataObj;
         ArrayList currencyList = new ArrayList();
 
-        if (rawJson != null) {
+        if (rootJson != null) {
 
                 try {
                     dataObj = rootJson.getJSONObject("data");
