@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.content.Loader;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
@@ -14,6 +15,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.galneno.crazydomainsapp.fragment.MessageDialogFragment;
+import com.galneno.crazydomainsapp.fragment.SearchResultFragment;
+import com.galneno.crazydomainsapp.fragment.ShoppingCartFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -74,7 +77,8 @@ public class TransactionActivityTest extends ScreenTest {
 
 	@Test
 	public void searchShowsAvailabilityAndPrices() throws Exception {
-		ExpandableListView list = results(search("example"));
+		TransactionActivity activity = search("example");
+		ExpandableListView list = results(activity);
 		assertEquals(".com Back order $9.95", result(list, 0, 0));
 		assertEquals(".org Available $16.95", result(list, 0, 2));
 
@@ -85,6 +89,14 @@ public class TransactionActivityTest extends ScreenTest {
 		waitFor(() -> adapter.getChildrenCount(1) > 0);
 		assertEquals(".com.au Back order $12.95", result(list, 1, 0));
 		assertEquals(".net.au Available $12.95", result(list, 1, 1));
+
+		// The first group's answer delivered again leaves the loaded next group as it is.
+		Loader<Object> again = new Loader<>(activity);
+		again.registerListener(2, (loader, data) -> {});
+		((SearchResultFragment) activity.getSupportFragmentManager().findFragmentById(R.id.lyt_trans_frag_content))
+				.onLoadResult(again, "{\"errors\":[],\"data\":{\"tld_group\":\"Popular\",\"next_tld_group\":\"Australian\",\"tlds\":[]}}");
+		assertEquals(3, adapter.getGroupCount());
+		assertEquals(3, adapter.getChildrenCount(1));
 	}
 
 	@Test
@@ -98,7 +110,18 @@ public class TransactionActivityTest extends ScreenTest {
 
 		footer(list).findViewById(R.id.btn_footer_next).performClick();
 		waitFor(() -> activity.findViewById(R.id.list_shop_cart) != null && total(activity).equals("$24.90"));
-		assertEquals(4, ((ListView) activity.findViewById(R.id.list_shop_cart)).getAdapter().getCount());
+		ListView cart = (ListView) activity.findViewById(R.id.list_shop_cart);
+		assertEquals(4, cart.getAdapter().getCount());
+
+		// Deleting one while the service is out of reach: the row left keeps its price and year.
+		shadowOf(activity).clickMenuItem(R.id.action_edit);
+		waitFor(() -> cart.getChildCount() > 1 && cart.getChildAt(1).findViewById(R.id.img_shop_item_check).getVisibility() == View.VISIBLE);
+		cart.performItemClick(cart.getChildAt(1), 1, 1);
+		ApiConfig.baseUrl = "http://localhost:1/";
+		((ShoppingCartFragment) activity.getSupportFragmentManager().findFragmentById(R.id.lyt_trans_frag_content)).actionMode.getMenu().performIdentifierAction(R.id.action_delete, 0);
+		waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("Alert Domain Set Up") != null);
+		assertEquals(View.VISIBLE, cart.getChildAt(1).findViewById(R.id.lyt_shop_item_prices).getVisibility());
+		assertTrue(cart.getChildAt(1).findViewById(R.id.spn_shop_item_years).isEnabled());
 	}
 
 	@Test

@@ -80,7 +80,8 @@ public class ExpandableShopItemAdapter extends ArrayAdapter {
         ArrayList<String> yearsList = new ArrayList<String>();
 
         int period;
-        // Normal mode: the caret shows, the check mark is removed and the year can be changed.
+        // Normal mode: the caret and prices show, the check mark is removed and the year can be
+        // changed, also on a row recycled from selection mode.
         if (!expanded) {
             collapsedView.findViewById(R.id.lyt_caret).setVisibility(View.VISIBLE);
             checkView.setVisibility(View.GONE);
@@ -95,6 +96,7 @@ public class ExpandableShopItemAdapter extends ArrayAdapter {
                 domainSalePriceView.setTextColor(fragment.getResources().getColor(R.color.color_text_red));
             }
             domainSalePriceView.setText(tldInfo.salePrice);
+            convertView.findViewById(R.id.lyt_shop_item_prices).setVisibility(View.VISIBLE);
 
             // One entry per period, so a spinner position equals a period index. For example, {1,
             // 2} gives "1 Year", "2 Years".
@@ -108,6 +110,8 @@ public class ExpandableShopItemAdapter extends ArrayAdapter {
             }
 
             yearSpinnerView.setAdapter(new CartYearSpinnerAdapter(this.getContext(), 0, yearsList));
+            yearSpinnerView.setFocusable(true);
+            yearSpinnerView.setEnabled(true);
             // The listener starts from the stored period index, so the setSelection below triggers
             // an update only when it differs.
             yearSpinnerView.setOnItemSelectedListener(

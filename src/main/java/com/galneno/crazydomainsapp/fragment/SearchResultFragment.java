@@ -224,9 +224,10 @@ public class SearchResultFragment extends BaseLoaderFragment implements LoaderMa
                         childrenMap.put(tldGroup, CrazyDomainApplication.userPrefs.markSelected(responseParser.getTlds2(), this.getArguments().getString("RAW")));
 
                         /** add next, if available */
-                        if(responseParser.getNextTldGroup() != null) {
+                        if(responseParser.getNextTldGroup() != null && !groupNames.contains(responseParser.getNextTldGroup())) {
                             // The next group starts with an empty child list, so the adapter can
-                            // show its header before any of its domains are known.
+                            // show its header before any of its domains are known. A group already
+                            // listed keeps its header and its loaded domains.
                             groupNames.add(responseParser.getNextTldGroup());
                             childrenMap.put(responseParser.getNextTldGroup(), new ArrayList());
                         }
