@@ -238,11 +238,11 @@ class Account {
         return data;
     }
 
-    /** Two fresh passwords for the card fields; order/process accepts any issued in the last minutes. */
+    /** Two fresh passwords, one per card field; order/process accepts any issued for that field in the last minutes. */
     JSONObject encryptionKey() {
         JSONObject keys = new JSONObject();
-        keys.put("credit_card", store.newKey());
-        keys.put("cvv", store.newKey());
+        keys.put("credit_card", store.newKey("credit_card"));
+        keys.put("cvv", store.newKey("cvv"));
         JSONObject data = new JSONObject();
         data.put("keys", keys);
         return data;
@@ -306,10 +306,10 @@ class Account {
         return data;
     }
 
-    /** Decrypts the card number and CVV with an issued key and checks them and the expiry date. */
+    /** Decrypts the card number and CVV, each with a key issued for it, and checks them and the expiry date. */
     boolean checkCard() {
-        String number = decrypt(p("data[payment][credit_card][number]"));
-        String cvv = decrypt(p("data[payment][credit_card][cvv]"));
+        String number = decrypt(p("data[payment][credit_card][number]"), "credit_card");
+        String cvv = decrypt(p("data[payment][credit_card][cvv]"), "cvv");
         if (number == null || cvv == null) {
             error("The card details could not be read");
             return false;
@@ -329,8 +329,8 @@ class Account {
         return call.errors.length() == 0;
     }
 
-    /** Base64 (wrapped lines allowed) of JNCryptor data made with one of the issued keys. */
-    String decrypt(String text) {
+    /** Base64 (wrapped lines allowed) of JNCryptor data made with one of the keys issued for the field. */
+    String decrypt(String text, String field) {
         byte[] bytes;
         try {
             bytes = Base64.getMimeDecoder().decode(text);
@@ -338,6 +338,9 @@ class Account {
             return null;
         }
         for (String key : store.liveKeys()) {
+            if (!key.startsWith(field + "-")) {
+                continue;
+            }
             try {
                 return new String(new AES256JNCryptor().decryptData(bytes, key.toCharArray()), StandardCharsets.UTF_8);
             } catch (CryptorException | IllegalArgumentException e) {
@@ -362,9 +365,9 @@ class Account {
         return sum % 10 == 0;
     }
 
-    /** "March 2027" or "(10) October 2027". */
+    /** "March 2027". */
     static YearMonth expiry(String text) {
-        String[] parts = text.replaceFirst("^\\(\\d+\\)\\s*", "").trim().split("\\s+");
+        String[] parts = text.trim().split("\\s+");
         try {
             return YearMonth.of(Integer.parseInt(parts[parts.length - 1]), Month.valueOf(parts[0].toUpperCase(Locale.ENGLISH)));
         } catch (RuntimeException e) {

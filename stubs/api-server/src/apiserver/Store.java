@@ -245,11 +245,12 @@ class Store {
         return keys.keySet();
     }
 
-    String newKey() {
+    /** A fresh key for one card field, named after it: "cvv-" and 32 hex digits. */
+    String newKey(String field) {
         liveKeys();
         byte[] random = new byte[16];
         new java.security.SecureRandom().nextBytes(random);
-        StringBuilder key = new StringBuilder();
+        StringBuilder key = new StringBuilder(field + "-");
         for (byte b : random) {
             key.append(String.format("%02x", b));
         }

@@ -219,6 +219,9 @@ public class CheckoutTest extends ScreenTest {
 		pay();
 		type(R.id.edt_pay_card_number, "4111111111111111");
 		type(R.id.edt_pay_cvv_number, "123");
+		// October of next year: "(10) " leaves the month too.
+		((Spinner) activity.findViewById(R.id.spn_pay_year)).setSelection(1);
+		((Spinner) activity.findViewById(R.id.spn_pay_month)).setSelection(9);
 		click(R.id.btn_pay_complete);
 		finished();
 	}

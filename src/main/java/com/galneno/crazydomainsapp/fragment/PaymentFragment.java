@@ -157,9 +157,9 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 	}
 	
 	/**
-	 * Sends the order with card details encrypted under the key fetched by requestEncryptionKey,
-	 * so it must run only after creditCardKey is set. The card number and the CVV both use
-	 * creditCardKey. The parameters are signed before posting.
+	 * Sends the order with card details encrypted under the keys fetched by requestEncryptionKey,
+	 * so it must run only after creditCardKey and cvvKey are set. The card number uses
+	 * creditCardKey and the CVV cvvKey. The parameters are signed before posting.
 	 */
 	final void submitPayment(){
 		Bundle bundle = new Bundle();
@@ -170,9 +170,9 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 				
 		if(visaRadio.isChecked()){
 			bundle.putString("data[payment][credit_card][number]", Encryptor.encrypt(cardNumberEdit.getText().toString(), creditCardKey));
-			bundle.putString("data[payment][credit_card][cvv]", Encryptor.encrypt(cvvEdit.getText().toString(), creditCardKey));
+			bundle.putString("data[payment][credit_card][cvv]", Encryptor.encrypt(cvvEdit.getText().toString(), cvvKey));
 			// month items carry a "(n) " prefix that is stripped before sending
-			bundle.putString("data[payment][credit_card][expiry_date]", ((String) monthSpinner.getSelectedItem()).replaceAll("\\(\\d{1}\\)\\s", "")+" "+(String) yearSpinner.getSelectedItem());
+			bundle.putString("data[payment][credit_card][expiry_date]", ((String) monthSpinner.getSelectedItem()).replaceAll("\\(\\d+\\)\\s", "")+" "+(String) yearSpinner.getSelectedItem());
 		}
 		
 		Bundle signedBundle = CrazyDomainApplication.userPrefs.addCheckoutParams(bundle);
@@ -235,7 +235,8 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 	
 	/**
 	 * Builds the year list from the current year through 15 years later, 16 entries in all. The
-	 * month list uses the default locale's month names, each prefixed with its 1-based number.
+	 * month list uses the default locale's month names, each prefixed with its 1-based number;
+	 * the empty thirteenth name that the date symbols end with is left out.
 	 */
 	private void loadDateOptions(){
 		yearNames = new ArrayList();
@@ -258,6 +259,7 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 		dateSymbols = new DateFormatSymbols();
 		int i = 0;
 		for (String month : dateSymbols.getMonths()) {
+			if (month.isEmpty()) continue;
 			monthNames.add("("+(i+1)+") "+month);
 			i++;
 		}
