@@ -630,6 +630,9 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				translucentProgress.setVisibility(View.GONE);
+				businessNumProgress.setVisibility(View.GONE);
+				ebrProgress.setVisibility(View.GONE);
 			}
 		}else {
 			// When no response text arrives, validation posts its own error runnable, and every

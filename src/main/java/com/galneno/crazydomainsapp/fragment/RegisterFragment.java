@@ -423,6 +423,8 @@ public class RegisterFragment extends BaseLoaderFragment implements
                     else
                     {
                         Log.e(logTag, "PARSING ERROR");
+                        progressLayout.setVisibility(View.GONE);
+                        showDomainSetupAlert("Could not connect to service");
                     }
                 }
                 
@@ -431,12 +433,15 @@ public class RegisterFragment extends BaseLoaderFragment implements
             {
                 loaderManager.destroyLoader(4);
                 exc.printStackTrace();
+                progressLayout.setVisibility(View.GONE);
+                showDomainSetupAlert("Could not connect to service");
             }
         }
         else
         {
             // Null data means no response body arrived, so the user sees a connection message
             // instead of server errors.
+            progressLayout.setVisibility(View.GONE);
             showDomainSetupAlert("Could not connect to service");
         }
         
@@ -554,8 +559,8 @@ public class RegisterFragment extends BaseLoaderFragment implements
         }
         else
         {
-            // The overlay appears before the request starts. onLoadResult hides it again when the
-            // server returns errors.
+            // The overlay appears before the request starts. onLoadResult hides it again unless the
+            // registration succeeds.
             progressLayout.setVisibility(View.VISIBLE);
             Bundle bundle = new Bundle();
             

@@ -352,9 +352,9 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 	public void onResult(boolean value) {
 
 		// If no price update is needed, either restart a pending update or redraw the list and
-		// reveal it. If an update is needed and failed, retry while the first load is still
-		// showing progress; otherwise show the error and offer "Update Price". A successful value
-		// while an update is still needed changes nothing.
+		// reveal it. If an update is needed and failed while the first load is still showing
+		// progress, report it and go home as a failed load does; otherwise show the error and offer
+		// "Update Price". A successful value while an update is still needed changes nothing.
 		if (!CrazyDomainApplication.userPrefs.isDirty()) {
 
 			// refresh cart view
@@ -391,12 +391,7 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 			if (!value) {
 				// Setup Stage
 				if (progressLayout.getVisibility() == View.VISIBLE) {
-					handler9.post(new Runnable() {
-						@Override
-						public void run() {
-							activity.updateCart();
-						}
-					});
+					handler9.post(new CartReloadRunnable(this));
 				}
 
 				// Cancel Setup

@@ -363,7 +363,7 @@ public class ShoppingCart {
         } catch (JSONException e) {
             Log.e("JSON PARSING SHOPPING CART", "Error Parsing in SHOPPING CART REQUEST");
             e.printStackTrace();
-            hasError = false;
+            hasError = true;
             errorMessage = "Could not connect to service.";
         }
 
