@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.content.Loader;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -126,12 +125,6 @@ public class CheckoutTest extends ScreenTest {
 		dismiss("Alert");
 		// Australia, the configured country, lists its states.
 		assertEquals(8, ((Spinner) activity.findViewById(R.id.spn_register_state)).getCount());
-		// A reply that is not JSON is reported.
-		Loader<Object> reply = new Loader<>(activity);
-		reply.registerListener(4, (loader, data) -> {});
-		((RegisterFragment) screen()).onLoadResult(reply, "<html>");
-		assertEquals("Could not connect to service", alert("Alert Domain Set Up"));
-		dismiss("Alert Domain Set Up");
 
 		type(R.id.edt_register_last_name, "Lee");
 		type(R.id.edt_register_address, "2 High St");
@@ -141,12 +134,14 @@ public class CheckoutTest extends ScreenTest {
 		type(R.id.edt_register_email, "sam@example.com");
 		type(R.id.edt_register_username, "samlee");
 		type(R.id.edt_register_password, "pass1234");
-		// With the service out of reach the form is given back.
-		ApiConfig.baseUrl = "http://localhost:1/";
-		click(R.id.btn_register_continue);
-		assertEquals("Could not connect to service", alert("Alert Domain Set Up"));
-		assertEquals(View.GONE, activity.findViewById(R.id.lyt_register_translucent_progress).getVisibility());
-		dismiss("Alert Domain Set Up");
+		// With the service out of reach, or answering a page that is not JSON, the form is given back.
+		for (String url : new String[] {"http://localhost:1/", pageServer()}) {
+			ApiConfig.baseUrl = url;
+			click(R.id.btn_register_continue);
+			assertEquals("Could not connect to service", alert("Alert Domain Set Up"));
+			assertEquals(View.GONE, activity.findViewById(R.id.lyt_register_translucent_progress).getVisibility());
+			dismiss("Alert Domain Set Up");
+		}
 		ApiConfig.baseUrl = ApiConfig.API_BASE_URL;
 		click(R.id.btn_register_continue);
 		waitFor(() -> CrazyDomainApplication.isLoggedIn());
