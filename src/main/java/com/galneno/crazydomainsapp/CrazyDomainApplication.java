@@ -49,7 +49,7 @@ public class CrazyDomainApplication extends Application
     public static UserInfo currentUser;
     public static AppConfig appConfig;
     public static ShoppingCart userPrefs;
-    public static FontManager contextHelper;
+    public static FontManager fontManager;
     /**
      * Stays 0 (DISPLAY_MODE_NONE) until an activity sets tablet or phone.
      */
@@ -164,7 +164,7 @@ public class CrazyDomainApplication extends Application
     public void onCreate() {
         super.onCreate();
         ApiConfig.baseUrl = ApiConfig.API_BASE_URL = getString(R.string.str_BASE_URL);
-        contextHelper = FontManager.getInstance(getApplicationContext());
+        fontManager = FontManager.getInstance(getApplicationContext());
         appConfig = AppConfig.create();
         userPrefs = ShoppingCart.create();
         pendingCallbacks = new ArrayList();

@@ -199,7 +199,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 		actionBar.setHomeButtonEnabled(true);
 		
 		searchButton = (Button) findViewById(R.id.btn_search);;
-		searchButton.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
+		searchButton.setTypeface(CrazyDomainApplication.fontManager.getBoldTypeface());
 			searchButton.setOnClickListener(new View.OnClickListener(){
 			 	@Override
 			 	public void onClick(View v){
@@ -246,23 +246,23 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 		p1Suffix = (TextView) findViewById(R.id.txt_home_p1_suffix);
 		p2Suffix = (TextView) findViewById(R.id.txt_home_p2_suffix);
 		p3Suffix = (TextView) findViewById(R.id.txt_home_p3_suffix);
-		p1Suffix.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
-		p2Suffix.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
-		p3Suffix.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
+		p1Suffix.setTypeface(CrazyDomainApplication.fontManager.getBoldTypeface());
+		p2Suffix.setTypeface(CrazyDomainApplication.fontManager.getBoldTypeface());
+		p3Suffix.setTypeface(CrazyDomainApplication.fontManager.getBoldTypeface());
 		
 		p1Currency = (TextView) findViewById(R.id.txt_home_p1_currency);
 		p2Currency = (TextView) findViewById(R.id.txt_home_p2_currency);
 		p3Currency = (TextView) findViewById(R.id.txt_home_p3_currency);
-		p1Currency.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
-		p2Currency.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
-		p3Currency.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
+		p1Currency.setTypeface(CrazyDomainApplication.fontManager.getBoldTypeface());
+		p2Currency.setTypeface(CrazyDomainApplication.fontManager.getBoldTypeface());
+		p3Currency.setTypeface(CrazyDomainApplication.fontManager.getBoldTypeface());
 
 		p1Price = (TextView) findViewById(R.id.txt_home_p1_price);
 		p2Price = (TextView) findViewById(R.id.txt_home_p2_price);
 		p3Price = (TextView) findViewById(R.id.txt_home_p3_price);
-	    p1Price.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
-		p2Price.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
-		p3Price.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
+	    p1Price.setTypeface(CrazyDomainApplication.fontManager.getBoldTypeface());
+		p2Price.setTypeface(CrazyDomainApplication.fontManager.getBoldTypeface());
+		p3Price.setTypeface(CrazyDomainApplication.fontManager.getBoldTypeface());
 
 		p1Prefix = (TextView) findViewById(R.id.txt_home_p1_prefix);
 		p2Prefix = (TextView) findViewById(R.id.txt_home_p2_prefix);
@@ -444,7 +444,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 			AccountInfo[] infoArray = CrazyDomainApplication.appConfig.getHomeScreenTlds();
 
 			p1Prefix.setText(infoArray[0].prefix);
-			p1Prefix.setTypeface(CrazyDomainApplication.contextHelper.getRoundedBlackTypeface());
+			p1Prefix.setTypeface(CrazyDomainApplication.fontManager.getRoundedBlackTypeface());
 			p1Suffix.setText(infoArray[0].suffix);
 			p1Price.setText(infoArray[0].price);
 			p1PrevPrice.setText(infoArray[0].previousPrice);
@@ -453,7 +453,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 			p1Currency.setText(infoArray[0].currency);
 	
 			p2Prefix.setText(infoArray[1].prefix);
-			p2Prefix.setTypeface(CrazyDomainApplication.contextHelper.getRoundedBlackTypeface());
+			p2Prefix.setTypeface(CrazyDomainApplication.fontManager.getRoundedBlackTypeface());
 			p2Suffix.setText(infoArray[1].suffix);
 			p2Price.setText(infoArray[1].price);
 			p2PrevPrice.setText(infoArray[1].previousPrice);
@@ -461,7 +461,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 			p2Currency.setText(infoArray[1].currency);
 			
 			p3Prefix.setText(infoArray[2].prefix);
-			p3Prefix.setTypeface(CrazyDomainApplication.contextHelper.getRoundedBlackTypeface());
+			p3Prefix.setTypeface(CrazyDomainApplication.fontManager.getRoundedBlackTypeface());
 			p3Suffix.setText(infoArray[2].suffix);
 			p3Price.setText(infoArray[2].price);
 			p3PrevPrice.setText(infoArray[2].previousPrice);

@@ -152,7 +152,7 @@ public class SupportActivity extends CrazyActivity {
         searchBox.setOnEditorActionListener(new SupportSearchActionListener(this));
         //when the search button is clicked
         searchButton = (CrazyButton) findViewById(R.id.btn_searchbar_search);
-        searchButton.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
+        searchButton.setTypeface(CrazyDomainApplication.fontManager.getBoldTypeface());
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
