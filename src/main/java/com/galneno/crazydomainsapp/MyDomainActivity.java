@@ -228,8 +228,8 @@ public class MyDomainActivity extends CrazyActivity {
     protected void onResume() {
         super.onResume();
 
-        CrazyDomainApplication.addPendingCallback(new MyDomainLoggedOutListener(this));
-        CrazyDomainApplication.setLogoutListener(new MyDomainLoggedInListener(this));
+        CrazyDomainApplication.addPendingCallback(new MyDomainLoggedInListener(this));
+        CrazyDomainApplication.setLogoutListener(new MyDomainLoggedOutListener(this));
 
         //logged out: the login dialog opens after a short delay
         if (!CrazyDomainApplication.isLoggedIn() && !authFragment.isVisible()) {

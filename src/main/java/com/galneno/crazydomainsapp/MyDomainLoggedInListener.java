@@ -1,20 +1,19 @@
 package com.galneno.crazydomainsapp;
 
-import com.galneno.crazydomainsapp.callbacks.SyncListener;
+import com.galneno.crazydomainsapp.callbacks.CancelListener;
 
-class MyDomainLoggedInListener implements SyncListener {
+/**
+ * Cancel callback that sets MyDomainActivity's login menu item title to "Log Out".
+ */
+class MyDomainLoggedInListener implements CancelListener {
     final MyDomainActivity activity;
 
     MyDomainLoggedInListener(MyDomainActivity activity) {
         this.activity = activity;
     }
 
-    /**
-     * Sets the login title to "Log In", then finishes MyDomainActivity.
-     */
     @Override
-    public void onSync() {
-        this.activity.loginMenuItem.setTitle("Log In");
-        this.activity.finish();
+    public void onCancel() {
+        this.activity.loginMenuItem.setTitle("Log Out");
     }
 }

@@ -1,19 +1,20 @@
 package com.galneno.crazydomainsapp;
 
-import com.galneno.crazydomainsapp.callbacks.CancelListener;
+import com.galneno.crazydomainsapp.callbacks.SyncListener;
 
-/**
- * Cancel callback that sets MyDomainActivity's login menu item title to "Log Out".
- */
-class MyDomainLoggedOutListener implements CancelListener {
+class MyDomainLoggedOutListener implements SyncListener {
     final MyDomainActivity activity;
 
     MyDomainLoggedOutListener(MyDomainActivity activity) {
         this.activity = activity;
     }
 
+    /**
+     * Sets the login title to "Log In", then finishes MyDomainActivity.
+     */
     @Override
-    public void onCancel() {
-        this.activity.loginMenuItem.setTitle("Log Out");
+    public void onSync() {
+        this.activity.loginMenuItem.setTitle("Log In");
+        this.activity.finish();
     }
 }

@@ -318,8 +318,8 @@ public class SupportActivity extends CrazyActivity {
 
         // The logout listener set here on each resume is cleared in onStop. addPendingCallback
         // also runs on every resume.
-        CrazyDomainApplication.addPendingCallback(new SupportLoggedOutListener(this));
-        CrazyDomainApplication.setLogoutListener(new SupportLoggedInListener(this));
+        CrazyDomainApplication.addPendingCallback(new SupportLoggedInListener(this));
+        CrazyDomainApplication.setLogoutListener(new SupportLoggedOutListener(this));
     }
 
     //when coming out of onStop or if just first created

@@ -1,11 +1,11 @@
 package com.galneno.crazydomainsapp;
 
-import com.galneno.crazydomainsapp.callbacks.SyncListener;
+import com.galneno.crazydomainsapp.callbacks.CancelListener;
 
 /**
- * Sync callback that sets SupportActivity's login menu item title to "Log In".
+ * Cancel callback that sets SupportActivity's login menu item title to "Log Out".
  */
-class SupportLoggedInListener implements SyncListener {
+class SupportLoggedInListener implements CancelListener {
     final SupportActivity activity;
 
     SupportLoggedInListener(SupportActivity activity) {
@@ -13,7 +13,7 @@ class SupportLoggedInListener implements SyncListener {
     }
 
     @Override
-    public void onSync() {
-        this.activity.loginItem.setTitle("Log In");
+    public void onCancel() {
+        this.activity.loginItem.setTitle("Log Out");
     }
 }

@@ -1,11 +1,11 @@
 package com.galneno.crazydomainsapp;
 
-import com.galneno.crazydomainsapp.callbacks.CancelListener;
+import com.galneno.crazydomainsapp.callbacks.SyncListener;
 
 /**
- * Cancel callback that sets SupportActivity's login menu item title to "Log Out".
+ * Sync callback that sets SupportActivity's login menu item title to "Log In".
  */
-class SupportLoggedOutListener implements CancelListener {
+class SupportLoggedOutListener implements SyncListener {
     final SupportActivity activity;
 
     SupportLoggedOutListener(SupportActivity activity) {
@@ -13,7 +13,7 @@ class SupportLoggedOutListener implements CancelListener {
     }
 
     @Override
-    public void onCancel() {
-        this.activity.loginItem.setTitle("Log Out");
+    public void onSync() {
+        this.activity.loginItem.setTitle("Log In");
     }
 }

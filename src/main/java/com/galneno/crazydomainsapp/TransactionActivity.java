@@ -405,8 +405,8 @@ public class TransactionActivity extends CrazyActivity {
         super.onResume();
 
         CrazyDomainApplication.userPrefs.setActivity(this);
-        CrazyDomainApplication.addPendingCallback(new TransactionLoggedOutListener(this));
-        CrazyDomainApplication.setLogoutListener(new TransactionLoggedInListener(this));
+        CrazyDomainApplication.addPendingCallback(new TransactionLoggedInListener(this));
+        CrazyDomainApplication.setLogoutListener(new TransactionLoggedOutListener(this));
         supportInvalidateOptionsMenu();
     }
 

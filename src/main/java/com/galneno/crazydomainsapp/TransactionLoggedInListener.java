@@ -1,23 +1,19 @@
 package com.galneno.crazydomainsapp;
 
-import com.galneno.crazydomainsapp.callbacks.SyncListener;
+import com.galneno.crazydomainsapp.callbacks.CancelListener;
 
-class TransactionLoggedInListener implements SyncListener {
+/**
+ * Cancel callback that sets TransactionActivity's login menu item title to "Log Out".
+ */
+class TransactionLoggedInListener implements CancelListener {
     final TransactionActivity activity;
 
     TransactionLoggedInListener(TransactionActivity activity) {
         this.activity = activity;
     }
 
-    /**
-     * When transactionState is 1, fragment 1 is rebuilt before the login title becomes "Log In".
-     */
     @Override
-    public void onSync() {
-        if (this.activity.transactionState == 1) {
-            this.activity.clearFragments();
-            this.activity.showFragment(1);
-        }
-        this.activity.loginItem.setTitle("Log In");
+    public void onCancel() {
+        this.activity.loginItem.setTitle("Log Out");
     }
 }

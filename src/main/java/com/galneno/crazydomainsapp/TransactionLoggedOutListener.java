@@ -1,19 +1,23 @@
 package com.galneno.crazydomainsapp;
 
-import com.galneno.crazydomainsapp.callbacks.CancelListener;
+import com.galneno.crazydomainsapp.callbacks.SyncListener;
 
-/**
- * Cancel callback that sets TransactionActivity's login menu item title to "Log Out".
- */
-class TransactionLoggedOutListener implements CancelListener {
+class TransactionLoggedOutListener implements SyncListener {
     final TransactionActivity activity;
 
     TransactionLoggedOutListener(TransactionActivity activity) {
         this.activity = activity;
     }
 
+    /**
+     * When transactionState is 1, fragment 1 is rebuilt before the login title becomes "Log In".
+     */
     @Override
-    public void onCancel() {
-        this.activity.loginItem.setTitle("Log Out");
+    public void onSync() {
+        if (this.activity.transactionState == 1) {
+            this.activity.clearFragments();
+            this.activity.showFragment(1);
+        }
+        this.activity.loginItem.setTitle("Log In");
     }
 }

@@ -219,8 +219,8 @@ public class UpdateProfileActivity extends CrazyActivity implements
 
 		// Registered on every resume. onStop clears the logout listener, so this re-registers it
 		// after each restart.
-		CrazyDomainApplication.addPendingCallback(new UpdateProfileLoggedOutListener(this));
-		CrazyDomainApplication.setLogoutListener(new UpdateProfileLoggedInListener(this));
+		CrazyDomainApplication.addPendingCallback(new UpdateProfileLoggedInListener(this));
+		CrazyDomainApplication.setLogoutListener(new UpdateProfileLoggedOutListener(this));
 
 		// Not logged in and the auth fragment is not attached: clear the
 		// content and show the auth fragment after a short delay

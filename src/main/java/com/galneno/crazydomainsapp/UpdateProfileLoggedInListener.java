@@ -1,20 +1,19 @@
 package com.galneno.crazydomainsapp;
 
-import com.galneno.crazydomainsapp.callbacks.SyncListener;
+import com.galneno.crazydomainsapp.callbacks.CancelListener;
 
-class UpdateProfileLoggedInListener implements SyncListener {
+/**
+ * Cancel callback that sets UpdateProfileActivity's login menu item title to "Log Out".
+ */
+class UpdateProfileLoggedInListener implements CancelListener {
     final UpdateProfileActivity activity;
 
     UpdateProfileLoggedInListener(UpdateProfileActivity activity) {
         this.activity = activity;
     }
 
-    /**
-     * Sets the login title to "Log In", then finishes UpdateProfileActivity.
-     */
     @Override
-    public void onSync() {
-        this.activity.loginMenuItem.setTitle("Log In");
-        this.activity.finish();
+    public void onCancel() {
+        this.activity.loginMenuItem.setTitle("Log Out");
     }
 }

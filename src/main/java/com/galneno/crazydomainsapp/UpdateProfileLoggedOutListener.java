@@ -1,19 +1,20 @@
 package com.galneno.crazydomainsapp;
 
-import com.galneno.crazydomainsapp.callbacks.CancelListener;
+import com.galneno.crazydomainsapp.callbacks.SyncListener;
 
-/**
- * Cancel callback that sets UpdateProfileActivity's login menu item title to "Log Out".
- */
-class UpdateProfileLoggedOutListener implements CancelListener {
+class UpdateProfileLoggedOutListener implements SyncListener {
     final UpdateProfileActivity activity;
 
     UpdateProfileLoggedOutListener(UpdateProfileActivity activity) {
         this.activity = activity;
     }
 
+    /**
+     * Sets the login title to "Log In", then finishes UpdateProfileActivity.
+     */
     @Override
-    public void onCancel() {
-        this.activity.loginMenuItem.setTitle("Log Out");
+    public void onSync() {
+        this.activity.loginMenuItem.setTitle("Log In");
+        this.activity.finish();
     }
 }
