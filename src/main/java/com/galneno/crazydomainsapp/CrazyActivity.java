@@ -23,7 +23,7 @@ public class CrazyActivity extends ActionBarActivity implements LoaderManager.Lo
         return null;
     }
 
-    void startCartLoader(int id, String url, Bundle params)
+    void startLoader(int id, String url, Bundle params)
     {
         // The URL goes under "URL" and params under "PARAM"; these keys must match what
         // onCreateLoader reads.
@@ -71,7 +71,7 @@ public class CrazyActivity extends ActionBarActivity implements LoaderManager.Lo
         else {
             CrazyDomainApplication.setDisplayMode(2);
         }
-        // Assigned only here, so startCartLoader and checkEmptyCart throw NullPointerException if
+        // Assigned only here, so startLoader and checkEmptyCart throw NullPointerException if
         // called before onCreate.
         loaderManager = getSupportLoaderManager();
         alertFragment = MessageDialogFragment.newInstance("There are no items in the shopping cart.");

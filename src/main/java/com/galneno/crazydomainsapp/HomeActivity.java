@@ -84,7 +84,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 					CrazyDomainApplication.appConfig.getDefaultCurrencyCode());
 		// Loader id 1 is the only id handled in onCreateLoader and handleLoadResult, and it is
 		// destroyed after every result, so each call here starts from a torn-down loader.
-		startCartLoader(1, ApiConfig.baseUrl
+		startLoader(1, ApiConfig.baseUrl
 				+ "application/config", param);
 	}
 	

@@ -83,7 +83,7 @@ public class MyDomainActivity extends CrazyActivity {
     }
 
     //asks for a login, which the domain list needs
-    public void loadDomains() {
+    public void showAuthFragment() {
         authFragment.show(getSupportFragmentManager(), "Auth Frag");
     }
 

@@ -1,7 +1,7 @@
 package com.galneno.crazydomainsapp;
 
 /**
- * Runnable wrapper that calls loadDomains on MyDomainActivity when run.
+ * Runnable wrapper that calls showAuthFragment on MyDomainActivity when run.
  */
 class MyDomainLoadRunnable implements Runnable {
     final MyDomainActivity activity;
@@ -12,6 +12,6 @@ class MyDomainLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.loadDomains();
+        this.activity.showAuthFragment();
     }
 }

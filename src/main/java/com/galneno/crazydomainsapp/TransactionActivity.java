@@ -164,7 +164,7 @@ public class TransactionActivity extends CrazyActivity {
     }
 
     //the order went through: the cart is emptied and the finish screen shown
-    public void abortPayment() {
+    public void completePayment() {
         CrazyDomainApplication.userPrefs.clearCart();
         supportInvalidateOptionsMenu();
         clearFragments();
@@ -217,7 +217,7 @@ public class TransactionActivity extends CrazyActivity {
             param.putString("data[promo_code]", CrazyDomainApplication.userPrefs.getPromoCode());
         }
         getSupportLoaderManager().destroyLoader(3);
-        startCartLoader(3, ApiConfig.baseUrl + "cart/update", CrazyDomainApplication.userPrefs.addCartParams(param));
+        startLoader(3, ApiConfig.baseUrl + "cart/update", CrazyDomainApplication.userPrefs.addCartParams(param));
     }
 
     //after a search result was added or removed
@@ -238,7 +238,7 @@ public class TransactionActivity extends CrazyActivity {
             param.putString("key", "YOUR_API_KEY");
             param.putString("data[currency_code]", CrazyDomainApplication.appConfig.getDefaultCurrencyCode());
             getSupportLoaderManager().destroyLoader(1);
-            startCartLoader(1, ApiConfig.baseUrl + "application/config", param);
+            startLoader(1, ApiConfig.baseUrl + "application/config", param);
         }
     }
 

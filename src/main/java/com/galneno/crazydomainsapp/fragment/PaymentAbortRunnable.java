@@ -13,7 +13,7 @@ class PaymentAbortRunnable implements Runnable{
 	
 	@Override
 	public void run() {
-		fragment.activity.abortPayment();
+		fragment.activity.completePayment();
 	}
 
 	
