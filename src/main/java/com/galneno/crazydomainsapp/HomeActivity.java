@@ -410,7 +410,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 			if (!CrazyDomainApplication.appConfig.isParsed()) {
 				requestConfig();
 			} else
-				handler.post(new HomePostRunnable(this));
+				handler.post(new HomeUpdatePricesRunnable(this));
 		} 
 		else requestConfig();
 		

@@ -233,7 +233,7 @@ public class MyDomainActivity extends CrazyActivity {
 
         //logged out: the login dialog opens after a short delay
         if (!CrazyDomainApplication.isLoggedIn() && !authFragment.isVisible()) {
-            handler.postDelayed(new MyDomainLoadRunnable(this), 200);
+            handler.postDelayed(new MyDomainShowAuthRunnable(this), 200);
         }
     }
 

@@ -147,7 +147,7 @@ public class SupportActivity extends CrazyActivity {
 
         //setup search layout
         searchBox = (EditText) findViewById(R.id.edt_searchbar_search);
-        searchBox.addTextChangedListener(new SearchTextWatcher(this));
+        searchBox.addTextChangedListener(new SupportSearchTextWatcher(this));
         //delegate what happens when the search button is clicked on the keyboard
         searchBox.setOnEditorActionListener(new SupportSearchActionListener(this));
         //when the search button is clicked

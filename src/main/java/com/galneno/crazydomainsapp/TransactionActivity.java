@@ -188,7 +188,7 @@ public class TransactionActivity extends CrazyActivity {
             progressBar.setVisibility(View.VISIBLE);
         } else if (progressBar.getVisibility() == View.VISIBLE) {
             Animation fadeOut = AnimationUtils.loadAnimation(this, R.anim.anim_fade_out);
-            fadeOut.setAnimationListener(new TransactionCollapseListener(this));
+            fadeOut.setAnimationListener(new TransactionFadeOutListener(this));
             progressBar.startAnimation(fadeOut);
         }
     }

@@ -229,7 +229,7 @@ public class UpdateProfileActivity extends CrazyActivity implements
 			fragmentManager.popBackStack(null, 1);
 			contentLayout.removeAllViewsInLayout();
 			// After 200 ms the runnable shows the auth fragment.
-			handler.postDelayed(new UpdateProfileUpdateRunnable(this), 200);
+			handler.postDelayed(new UpdateProfileShowAuthRunnable(this), 200);
 
 		}
 

@@ -7,10 +7,10 @@ import android.view.animation.Animation;
  * Hides TransactionActivity's progress bar once the animation ends. Start and repeat events are
  * ignored.
  */
-class TransactionCollapseListener implements Animation.AnimationListener {
+class TransactionFadeOutListener implements Animation.AnimationListener {
     final TransactionActivity activity;
 
-    TransactionCollapseListener(TransactionActivity activity) {
+    TransactionFadeOutListener(TransactionActivity activity) {
         this.activity = activity;
     }
 

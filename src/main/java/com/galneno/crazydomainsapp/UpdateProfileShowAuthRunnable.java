@@ -3,10 +3,10 @@ package com.galneno.crazydomainsapp;
 /**
  * Runnable wrapper that calls showAuthFragment on UpdateProfileActivity when run.
  */
-class UpdateProfileUpdateRunnable implements Runnable {
+class UpdateProfileShowAuthRunnable implements Runnable {
     final UpdateProfileActivity activity;
 
-    UpdateProfileUpdateRunnable(UpdateProfileActivity activity) {
+    UpdateProfileShowAuthRunnable(UpdateProfileActivity activity) {
         this.activity = activity;
     }
 

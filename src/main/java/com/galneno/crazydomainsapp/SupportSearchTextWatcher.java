@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Shows the clear image beside Support's search box while it holds text.
  */
-class SearchTextWatcher implements TextWatcher {
+class SupportSearchTextWatcher implements TextWatcher {
     final SupportActivity activity;
 
-    SearchTextWatcher(SupportActivity activity) {
+    SupportSearchTextWatcher(SupportActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.galneno.crazydomainsapp;
 /**
  * Runnable wrapper that calls showAuthFragment on MyDomainActivity when run.
  */
-class MyDomainLoadRunnable implements Runnable {
+class MyDomainShowAuthRunnable implements Runnable {
     final MyDomainActivity activity;
 
-    MyDomainLoadRunnable(MyDomainActivity activity) {
+    MyDomainShowAuthRunnable(MyDomainActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.galneno.crazydomainsapp;
 /**
  * Runnable wrapper that calls updatePrices on HomeActivity when run.
  */
-class HomePostRunnable implements Runnable {
+class HomeUpdatePricesRunnable implements Runnable {
     final HomeActivity activity;
 
-    HomePostRunnable(HomeActivity activity) {
+    HomeUpdatePricesRunnable(HomeActivity activity) {
         this.activity = activity;
     }
 
