@@ -4,14 +4,14 @@ package com.galneno.crazydomainsapp;
  * Reaches the activity through the listener's field to show fragment 1.
  */
 class UpdateProfileRefreshRunnable implements Runnable {
-    final UpdateProfileRefreshListener viewHolder;
+    final UpdateProfileRefreshListener listener;
 
-    UpdateProfileRefreshRunnable(UpdateProfileRefreshListener viewHolder) {
-        this.viewHolder = viewHolder;
+    UpdateProfileRefreshRunnable(UpdateProfileRefreshListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void run() {
-        this.viewHolder.activity.showFragment(1, null);
+        this.listener.activity.showFragment(1, null);
     }
 }

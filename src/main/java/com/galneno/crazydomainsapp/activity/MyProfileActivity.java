@@ -272,12 +272,12 @@ public class MyProfileActivity extends CrazyActivity
     public void expandSearchBar()
     {
         searchBar.measure(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        int initialHeight = searchBar.getMeasuredHeight();
+        int fullHeight = searchBar.getMeasuredHeight();
         // Height is forced to 0 before the bar becomes visible, so the first frame does not show
         // it at full size.
         searchBar.getLayoutParams().height = 0;
         searchBar.setVisibility(View.VISIBLE);
-        Animation a = new SearchBarExpandAnimation(this, initialHeight);
+        Animation a = new SearchBarExpandAnimation(this, fullHeight);
         a.setDuration(400);
         a.setInterpolator(new DecelerateInterpolator());
         searchBar.startAnimation(a);

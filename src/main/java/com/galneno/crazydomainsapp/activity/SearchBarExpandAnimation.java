@@ -8,20 +8,20 @@ class SearchBarExpandAnimation extends Animation
 {
     final MyProfileActivity activity;
     
-    final int startHeight;
+    final int fullHeight;
     
-    SearchBarExpandAnimation(MyProfileActivity activity, int startHeight)
+    SearchBarExpandAnimation(MyProfileActivity activity, int fullHeight)
     {
         this.activity = activity;
-        this.startHeight = startHeight;
+        this.fullHeight = fullHeight;
     }
     
     @Override
     protected void applyTransformation(float interpolatedTime, Transformation t) {
-        // Grows from 0 toward startHeight, e.g. 120 at 0.5 gives 60; the last frame uses
+        // Grows from 0 toward fullHeight, e.g. 120 at 0.5 gives 60; the last frame uses
         // WRAP_CONTENT so later content changes still resize the bar.
         activity.searchBar.getLayoutParams().height = interpolatedTime == 1 ? 
-                LinearLayout.LayoutParams.WRAP_CONTENT : (int)(startHeight * interpolatedTime);
+                LinearLayout.LayoutParams.WRAP_CONTENT : (int)(fullHeight * interpolatedTime);
         activity.searchBar.requestLayout();
     }
 
