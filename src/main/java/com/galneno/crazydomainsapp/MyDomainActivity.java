@@ -19,7 +19,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.galneno.crazydomainsapp.callbacks.SyncListener;
 import com.galneno.crazydomainsapp.fragment.AuthenticationFragment;
 import com.galneno.crazydomainsapp.fragment.DomainDetailsFragment;
 import com.galneno.crazydomainsapp.fragment.MyDomainFragment;
@@ -240,6 +239,6 @@ public class MyDomainActivity extends CrazyActivity {
     //when activity is no longer visible
     protected void onStop() {
         super.onStop();
-        CrazyDomainApplication.setLogoutListener((SyncListener) null);
+        CrazyDomainApplication.setLogoutListener(null);
     }
 }

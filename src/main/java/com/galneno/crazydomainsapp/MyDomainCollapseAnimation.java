@@ -21,7 +21,7 @@ class MyDomainCollapseAnimation extends Animation {
             this.activity.searchLayout.setVisibility(View.GONE);
         } else {
             // Linear shrink: expandedHeight 300 at time 0.5 gives 300 - 150 = 150.
-            this.activity.searchLayout.getLayoutParams().height = this.activity.expandedHeight - ((int) (((float) this.activity.expandedHeight) * interpolatedTime));
+            this.activity.searchLayout.getLayoutParams().height = this.activity.expandedHeight - ((int) (this.activity.expandedHeight * interpolatedTime));
             this.activity.searchLayout.requestLayout();
         }
     }

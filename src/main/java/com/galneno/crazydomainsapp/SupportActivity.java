@@ -20,7 +20,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.galneno.crazydomainsapp.callbacks.SyncListener;
 import com.galneno.crazydomainsapp.fragment.AuthenticationFragment;
 import com.galneno.crazydomainsapp.fragment.OnlineSupportFragment;
 import com.galneno.crazydomainsapp.fragment.SidebarFragment;
@@ -344,7 +343,7 @@ public class SupportActivity extends CrazyActivity {
         super.onStop();
 
         // Clears the listener set in onResume, so a stopped activity no longer holds it.
-        CrazyDomainApplication.setLogoutListener((SyncListener) null);
+        CrazyDomainApplication.setLogoutListener(null);
     }
 
     //go back

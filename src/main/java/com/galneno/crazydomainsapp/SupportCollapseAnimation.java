@@ -20,7 +20,7 @@ class SupportCollapseAnimation extends Animation {
             this.activity.searchLayout.setVisibility(View.GONE);
         } else {
             // Linear shrink: collapsedHeight 200 at time 0.25 gives 200 - 50 = 150.
-            this.activity.searchLayout.getLayoutParams().height = this.activity.collapsedHeight - ((int) (((float) this.activity.collapsedHeight) * interpolatedTime));
+            this.activity.searchLayout.getLayoutParams().height = this.activity.collapsedHeight - ((int) (this.activity.collapsedHeight * interpolatedTime));
             this.activity.searchLayout.requestLayout();
         }
     }

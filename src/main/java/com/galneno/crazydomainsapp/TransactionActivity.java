@@ -21,7 +21,6 @@ import android.widget.ImageView;
 
 import com.galneno.crazydomainsapp.callbacks.BooleanListener;
 import com.galneno.crazydomainsapp.callbacks.ResultListener;
-import com.galneno.crazydomainsapp.callbacks.SyncListener;
 import com.galneno.crazydomainsapp.fragment.AuthenticationFragment;
 import com.galneno.crazydomainsapp.fragment.BaseLoaderFragment;
 import com.galneno.crazydomainsapp.fragment.EligibilityFragment;
@@ -430,6 +429,6 @@ public class TransactionActivity extends CrazyActivity {
     //when activity is no longer visible
     protected void onStop() {
         super.onStop();
-        CrazyDomainApplication.setLogoutListener((SyncListener) null);
+        CrazyDomainApplication.setLogoutListener(null);
     }
 }

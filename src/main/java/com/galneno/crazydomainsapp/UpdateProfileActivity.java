@@ -19,7 +19,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.galneno.crazydomainsapp.callbacks.SyncListener;
 import com.galneno.crazydomainsapp.fragment.AuthenticationFragment;
 import com.galneno.crazydomainsapp.fragment.SidebarFragment;
 import com.galneno.crazydomainsapp.fragment.UpdateProfileFragment;
@@ -260,7 +259,7 @@ public class UpdateProfileActivity extends CrazyActivity implements
 	protected void onStop() {
 		super.onStop();
 		// This stops a logout result from reaching this activity while it is stopped.
-		CrazyDomainApplication.setLogoutListener((SyncListener) null);
+		CrazyDomainApplication.setLogoutListener(null);
 	}
 
 	public void handleBack() {
