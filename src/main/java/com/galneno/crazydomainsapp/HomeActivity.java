@@ -115,8 +115,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 
 	@Override
 	public void onLoadFinished(Loader loader, Object data) {
-		String jsonArray = (String) data;
-		handleLoadResult(loader, jsonArray);
+		handleLoadResult(loader, (String) data);
 		
 	}
 	@Override
@@ -198,7 +197,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 		actionBar.setDisplayHomeAsUpEnabled(true);
 		actionBar.setHomeButtonEnabled(true);
 		
-		searchButton = (Button) findViewById(R.id.btn_search);;
+		searchButton = (Button) findViewById(R.id.btn_search);
 		searchButton.setTypeface(CrazyDomainApplication.fontManager.getBoldTypeface());
 			searchButton.setOnClickListener(new View.OnClickListener(){
 			 	@Override
@@ -232,7 +231,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 		closeImage.setVisibility(View.INVISIBLE);
 
 		searchEdit = (EditText)findViewById(R.id.edt_home_search);
-	    searchEdit.addTextChangedListener(new HomeSearchTextWatcher(this));;
+	    searchEdit.addTextChangedListener(new HomeSearchTextWatcher(this));
 	    searchEdit.setOnEditorActionListener(new HomeSearchActionListener(this));
 	    closeImage.setOnClickListener( new View.OnClickListener(){
 			@Override

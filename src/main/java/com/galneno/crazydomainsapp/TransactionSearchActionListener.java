@@ -32,8 +32,7 @@ class TransactionSearchActionListener implements TextView.OnEditorActionListener
             transaction.replace(R.id.lyt_trans_frag_content, this.activity.searchFragment);
             transaction.commit();
             this.activity.currentFragment = this.activity.searchFragment;
-            TransactionActivity transactionActivity = this.activity;
-            transactionActivity.fragmentCount++;
+            this.activity.fragmentCount++;
             // The bar is cleared only after its text has been passed to the new fragment.
             this.activity.searchBar.setText("");
             // Editing is switched off before an open cart action mode is finished. Each null check

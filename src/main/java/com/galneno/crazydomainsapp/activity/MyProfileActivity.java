@@ -222,7 +222,6 @@ public class MyProfileActivity extends CrazyActivity
     public void onResume()
     {
         super.onResume();
-        CrazyDomainApplication app = (CrazyDomainApplication)getApplication();
         
         // When not logged in, the auth fragment is posted with a 200 ms delay, and only when
         // authFragment.isVisible() is false.
