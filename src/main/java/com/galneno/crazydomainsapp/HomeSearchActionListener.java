@@ -2,6 +2,7 @@ package com.galneno.crazydomainsapp;
 
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class HomeSearchActionListener implements TextView.OnEditorActionListener {
@@ -14,14 +15,14 @@ class HomeSearchActionListener implements TextView.OnEditorActionListener {
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Non-search actions and empty text return false, which leaves the event to default
         // handling.
-        if (actionId != 3 || this.activity.searchEdit.getText().toString().isEmpty()) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH || this.activity.searchEdit.getText().toString().isEmpty()) {
             return false;
         }
         Intent intent = new Intent(this.activity.getApplicationContext(), TransactionActivity.class);
         if (this.activity.searchEdit.getText().toString().contains(".")) {
-            // 46 is '.'. With "Shop.COM", raw is "shop" and keyword is "shop.com". With ".com",
+            // With "Shop.COM", raw is "shop" and keyword is "shop.com". With ".com",
             // raw is empty.
-            int index = this.activity.searchEdit.getText().toString().indexOf(46);
+            int index = this.activity.searchEdit.getText().toString().indexOf('.');
             intent.putExtra("raw", this.activity.searchEdit.getText().toString().substring(0, index).toLowerCase());
             intent.putExtra("keyword", this.activity.searchEdit.getText().toString().toLowerCase());
         } else {

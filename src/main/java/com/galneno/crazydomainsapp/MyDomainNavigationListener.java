@@ -29,7 +29,7 @@ class MyDomainNavigationListener implements PagerListener {
                 intent = new Intent(this.activity.getApplicationContext(), HomeActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TOP (67108864) returns to an existing HomeActivity. This
                 // case skips closeDrawer(3).
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intent);
                 return;
             case 1:

@@ -29,7 +29,7 @@ class TransactionNavigationListener implements PagerListener {
                 intent = new Intent(this.activity.getApplicationContext(), HomeActivity.class);
                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which returns to an existing HomeActivity.
                 // Unlike the other cases, this one returns without calling closeDrawer(3).
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intent);
                 return;
             case 1:

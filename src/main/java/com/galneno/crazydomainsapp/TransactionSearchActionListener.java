@@ -1,7 +1,9 @@
 package com.galneno.crazydomainsapp;
 
+import android.content.Context;
 import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -17,13 +19,13 @@ class TransactionSearchActionListener implements TextView.OnEditorActionListener
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Only IME_ACTION_SEARCH (3) is handled. With an empty bar the action is still consumed
         // and nothing changes.
-        if (actionId != 3) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
 
         if (!this.activity.searchBar.getText().toString().isEmpty()) {
             this.activity.setEditable(false);
-            ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.searchBar.getWindowToken(), 0);
+            ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.activity.searchBar.getWindowToken(), 0);
             // Existing fragments are cleared before the search result fragment goes into
             // lyt_trans_frag_content, becomes current, and raises fragmentCount.
             this.activity.clearFragments();

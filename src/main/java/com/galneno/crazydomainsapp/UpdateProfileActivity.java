@@ -225,7 +225,7 @@ public class UpdateProfileActivity extends CrazyActivity implements
 		// content and show the auth fragment after a short delay
 		if (CrazyDomainApplication.isLoggedIn() != true
 		        && authFragment.isVisible() != true) {
-			fragmentManager.popBackStack(null, 1);
+			fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 			contentLayout.removeAllViewsInLayout();
 			// After 200 ms the runnable shows the auth fragment.
 			handler.postDelayed(new UpdateProfileShowAuthRunnable(this), 200);

@@ -28,7 +28,7 @@ class UpdateProfileNavigationListener implements PagerListener {
                 intent = new Intent(this.activity.getApplicationContext(), HomeActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TOP (67108864) returns to an existing HomeActivity. Unlike
                 // the other cases, closeDrawer(3) is not called here.
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intent);
                 return;
             case 1:
