@@ -12,6 +12,6 @@ class DomainLoadRunnable implements Runnable
     public void run()
     {
         // Runs on the activity's handler, after the cancel callback has returned.
-        this.listener.activity.showFragment(1, null);
+        this.listener.activity.showFragment(MyDomainActivity.FRAGMENT_DOMAINS, null);
     }
 }

@@ -14,9 +14,9 @@ class TransactionLoggedOutListener implements SyncListener {
      */
     @Override
     public void onSync() {
-        if (this.activity.transactionState == 1) {
+        if (this.activity.transactionState == TransactionActivity.FRAGMENT_CART) {
             this.activity.clearFragments();
-            this.activity.showFragment(1);
+            this.activity.showFragment(TransactionActivity.FRAGMENT_CART);
         }
         this.activity.loginItem.setTitle("Log In");
     }

@@ -39,12 +39,12 @@ class TransactionNavigationListener implements PagerListener {
                     if (!this.activity.cartFragment.isVisible()) {
                         this.activity.hasSearchResult = false;
                         this.activity.clearFragments();
-                        this.activity.showFragment(1);
+                        this.activity.showFragment(TransactionActivity.FRAGMENT_CART);
                     }
                 } else {
                     this.activity.hasSearchResult = false;
                     this.activity.clearFragments();
-                    this.activity.showFragment(1);
+                    this.activity.showFragment(TransactionActivity.FRAGMENT_CART);
                 }
                 this.activity.drawerLayout.closeDrawer(3);
                 return;
@@ -84,16 +84,16 @@ class TransactionNavigationListener implements PagerListener {
     @Override
     public void onPrevious() {
         this.activity.loginItem.setTitle("Log In");
-        if (this.activity.transactionState == 1) {
+        if (this.activity.transactionState == TransactionActivity.FRAGMENT_CART) {
             if (this.activity.cartFragment != null) {
                 if (!this.activity.cartFragment.isVisible()) {
                     this.activity.clearFragments();
-                    this.activity.showFragment(1);
+                    this.activity.showFragment(TransactionActivity.FRAGMENT_CART);
                     this.activity.hasSearchResult = false;
                 }
             } else {
                 this.activity.clearFragments();
-                this.activity.showFragment(1);
+                this.activity.showFragment(TransactionActivity.FRAGMENT_CART);
                 this.activity.hasSearchResult = false;
             }
         }

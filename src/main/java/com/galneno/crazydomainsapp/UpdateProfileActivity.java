@@ -143,7 +143,7 @@ public class UpdateProfileActivity extends CrazyActivity implements
 
 		// When logged out, the profile is not shown; onResume shows authentication instead.
 		if (CrazyDomainApplication.isLoggedIn()) {
-			showFragment(1, null);
+			showFragment(PROFILE_FRAGMENT_ID, null);
 		}
 	}
 
@@ -168,7 +168,7 @@ public class UpdateProfileActivity extends CrazyActivity implements
 		super.onNewIntent(intent);
 
 		if (CrazyDomainApplication.isLoggedIn()) {
-			showFragment(1, null);
+			showFragment(PROFILE_FRAGMENT_ID, null);
 		}
 	}
 

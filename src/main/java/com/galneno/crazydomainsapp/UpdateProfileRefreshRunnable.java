@@ -12,6 +12,6 @@ class UpdateProfileRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.listener.activity.showFragment(1, null);
+        this.listener.activity.showFragment(UpdateProfileActivity.PROFILE_FRAGMENT_ID, null);
     }
 }
