@@ -66,10 +66,10 @@ public class CrazyActivity extends ActionBarActivity implements LoaderManager.Lo
         // 1 is DISPLAY_MODE_TABLET and 2 DISPLAY_MODE_PHONE; subclasses calling super.onCreate
         // first see it set.
         if (getResources().getBoolean(R.bool.isTablet)) {
-            CrazyDomainApplication.setDisplayMode(1);
+            CrazyDomainApplication.setDisplayMode(CrazyDomainApplication.DISPLAY_MODE_TABLET);
         }
         else {
-            CrazyDomainApplication.setDisplayMode(2);
+            CrazyDomainApplication.setDisplayMode(CrazyDomainApplication.DISPLAY_MODE_PHONE);
         }
         // Assigned only here, so startLoader and checkEmptyCart throw NullPointerException if
         // called before onCreate.

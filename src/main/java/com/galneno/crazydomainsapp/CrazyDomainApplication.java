@@ -53,7 +53,7 @@ public class CrazyDomainApplication extends Application
     /**
      * Stays 0 (DISPLAY_MODE_NONE) until an activity sets tablet or phone.
      */
-    private static int displayMode = 0;
+    private static int displayMode = DISPLAY_MODE_NONE;
     private static ArrayList pendingCallbacks;
     private static SyncListener logoutListener;
 
@@ -123,7 +123,7 @@ public class CrazyDomainApplication extends Application
     public static int getLoginState()
     {
         // 1 equals LOGIN_STATE_LOGGED_IN; unlike isLoggedIn, a user without an id still counts.
-        return currentUser != null ? 1 : 0;
+        return currentUser != null ? LOGIN_STATE_LOGGED_IN : 0;
     }
 
     public static void logout()

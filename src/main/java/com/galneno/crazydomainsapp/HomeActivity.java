@@ -273,8 +273,8 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 
 		supportInvalidateOptionsMenu();
 
-		// The banner pager and its timer exist only in home mode 2.
-		if(CrazyDomainApplication.getDisplayMode()==2){
+		// The banner pager and its timer exist only in phone mode.
+		if(CrazyDomainApplication.getDisplayMode()==CrazyDomainApplication.DISPLAY_MODE_PHONE){
 			adsPager = (LoopViewPager)findViewById(R.id.lvp_main_ads);
 			pageIndicator = (CirclePageIndicator)findViewById(R.id.idc_main_circleIndicator);
 			
@@ -379,7 +379,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 	public boolean onPrepareOptionsMenu(Menu menu) {
 		// loginMenuItem is null until the options menu is created. Login states other than 0 and 1
 		// leave the title unchanged.
-		if (CrazyDomainApplication.getLoginState() == 1 && loginMenuItem != null)
+		if (CrazyDomainApplication.getLoginState() == CrazyDomainApplication.LOGIN_STATE_LOGGED_IN && loginMenuItem != null)
 			loginMenuItem.setTitle("Log Out");
 		else if (CrazyDomainApplication.getLoginState() == 0 && loginMenuItem != null)
 			loginMenuItem.setTitle("Log In");
@@ -414,7 +414,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 		else requestConfig();
 		
 		// A stored login state of 1 that no longer counts as logged in is cleared.
-		if (CrazyDomainApplication.getLoginState() == 1 && !CrazyDomainApplication.isLoggedIn())
+		if (CrazyDomainApplication.getLoginState() == CrazyDomainApplication.LOGIN_STATE_LOGGED_IN && !CrazyDomainApplication.isLoggedIn())
 			CrazyDomainApplication.logout();
 	}
 

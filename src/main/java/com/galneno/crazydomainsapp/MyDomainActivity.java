@@ -215,7 +215,7 @@ public class MyDomainActivity extends CrazyActivity {
 
     //modify options menu at runtime
     public boolean onPrepareOptionsMenu(Menu menu) {
-        if (CrazyDomainApplication.getLoginState() == 1 && loginMenuItem != null) {
+        if (CrazyDomainApplication.getLoginState() == CrazyDomainApplication.LOGIN_STATE_LOGGED_IN && loginMenuItem != null) {
             loginMenuItem.setTitle("Log Out");
         } else if (CrazyDomainApplication.getLoginState() == 0 && loginMenuItem != null) {
             loginMenuItem.setTitle("Log In");

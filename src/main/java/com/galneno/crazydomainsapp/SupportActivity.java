@@ -302,7 +302,7 @@ public class SupportActivity extends CrazyActivity {
         }
 
         //set logged in/ logged out state
-        if (CrazyDomainApplication.getLoginState() == 1 && loginItem != null) {
+        if (CrazyDomainApplication.getLoginState() == CrazyDomainApplication.LOGIN_STATE_LOGGED_IN && loginItem != null) {
             loginItem.setTitle("Log Out");
         } else if (CrazyDomainApplication.getLoginState() == 0 && loginItem != null) {
             loginItem.setTitle("Log In");
@@ -329,7 +329,7 @@ public class SupportActivity extends CrazyActivity {
         // state says logged in while no session is active, the user is logged out and sent to
         // HomeActivity. CLEAR_TOP finishes any activities above an existing HomeActivity in the
         // task.
-        if (!CrazyDomainApplication.isConfigured() || (CrazyDomainApplication.getLoginState() == 1
+        if (!CrazyDomainApplication.isConfigured() || (CrazyDomainApplication.getLoginState() == CrazyDomainApplication.LOGIN_STATE_LOGGED_IN
                 && !CrazyDomainApplication.isLoggedIn())) {
             CrazyDomainApplication.logout();
             Intent intent = new Intent(getApplicationContext(), HomeActivity.class);

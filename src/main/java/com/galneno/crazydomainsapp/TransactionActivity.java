@@ -384,7 +384,7 @@ public class TransactionActivity extends CrazyActivity {
         editItem.setVisible(editable);
 
         //set logged in/ logged out state
-        if (CrazyDomainApplication.getLoginState() == 1 && loginItem != null) {
+        if (CrazyDomainApplication.getLoginState() == CrazyDomainApplication.LOGIN_STATE_LOGGED_IN && loginItem != null) {
             loginItem.setTitle("Log Out");
         } else if (CrazyDomainApplication.getLoginState() == 0 && loginItem != null) {
             loginItem.setTitle("Log In");
@@ -419,7 +419,7 @@ public class TransactionActivity extends CrazyActivity {
         super.onStart();
 
         // Without a config, or with a stale login, the user is logged out and sent home.
-        if (!CrazyDomainApplication.isConfigured() || (CrazyDomainApplication.getLoginState() == 1
+        if (!CrazyDomainApplication.isConfigured() || (CrazyDomainApplication.getLoginState() == CrazyDomainApplication.LOGIN_STATE_LOGGED_IN
                 && !CrazyDomainApplication.isLoggedIn())) {
             CrazyDomainApplication.logout();
             showHome();

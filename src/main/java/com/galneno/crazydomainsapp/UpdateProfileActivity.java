@@ -241,7 +241,7 @@ public class UpdateProfileActivity extends CrazyActivity implements
 		// Logs out and returns to HomeActivity when the app is not configured, or when the login
 		// state is 1 but isLoggedIn is false. onStart carries on after startActivity.
 		if (!CrazyDomainApplication.isConfigured()
-		        || (CrazyDomainApplication.getLoginState() == 1 && !CrazyDomainApplication
+		        || (CrazyDomainApplication.getLoginState() == CrazyDomainApplication.LOGIN_STATE_LOGGED_IN && !CrazyDomainApplication
 		                .isLoggedIn())) {
 			CrazyDomainApplication.logout();
 			final Intent homeScreenIntent = new Intent(
