@@ -1,6 +1,7 @@
 package com.galneno.crazydomainsapp;
 
 import android.content.Intent;
+import android.view.Gravity;
 
 import com.galneno.crazydomainsapp.activity.MyProfileActivity;
 import com.galneno.crazydomainsapp.callbacks.PagerListener;
@@ -18,7 +19,7 @@ class MyDomainNavigationListener implements PagerListener {
 
     @Override
     public void onStart() {
-        this.activity.drawerLayout.closeDrawer(3);
+        this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
     }
 
     @Override
@@ -28,7 +29,7 @@ class MyDomainNavigationListener implements PagerListener {
             case 0:
                 intent = new Intent(this.activity.getApplicationContext(), HomeActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TOP (67108864) returns to an existing HomeActivity. This
-                // case skips closeDrawer(3).
+                // case skips closeDrawer.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intent);
                 return;
@@ -38,21 +39,21 @@ class MyDomainNavigationListener implements PagerListener {
                 // pass state 0.
                 intent.putExtra("state", 1);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.closeDrawer(3);
+                this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 return;
             case 3:
                 intent = new Intent(this.activity.getApplicationContext(), SupportActivity.class);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.closeDrawer(3);
+                this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 return;
             case 4:
                 intent = new Intent(this.activity.getApplicationContext(), SettingsActivity.class);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.closeDrawer(3);
+                this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 return;
             case 6:
                 this.activity.startActivity(new Intent(this.activity.getApplicationContext(), MyProfileActivity.class));
-                this.activity.drawerLayout.closeDrawer(3);
+                this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 return;
             default:
                 return;

@@ -1,6 +1,7 @@
 package com.galneno.crazydomainsapp;
 
 import android.content.Intent;
+import android.view.Gravity;
 
 import com.galneno.crazydomainsapp.activity.MyProfileActivity;
 import com.galneno.crazydomainsapp.callbacks.PagerListener;
@@ -17,7 +18,7 @@ class SupportNavigationListener implements PagerListener {
 
     @Override
     public void onStart() {
-        this.activity.drawerLayout.closeDrawer(3);
+        this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
     }
 
     @Override
@@ -28,7 +29,7 @@ class SupportNavigationListener implements PagerListener {
                 intent = new Intent(this.activity.getApplicationContext(), HomeActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.closeDrawer(3);
+                this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 return;
             case 1:
                 intent = new Intent(this.activity.getApplicationContext(), TransactionActivity.class);
@@ -36,26 +37,26 @@ class SupportNavigationListener implements PagerListener {
                 // pass state 0.
                 intent.putExtra("state", 1);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.closeDrawer(3);
+                this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 return;
             case 2:
                 intent = new Intent(this.activity.getApplicationContext(), MyDomainActivity.class);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.closeDrawer(3);
+                this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 return;
             // Position 3 is this screen, so it only closes the drawer.
             case 3:
-                this.activity.drawerLayout.closeDrawer(3);
+                this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 return;
             case 4:
                 intent = new Intent(this.activity.getApplicationContext(), SettingsActivity.class);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.closeDrawer(3);
+                this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 return;
             case 6:
                 intent = new Intent(this.activity.getApplicationContext(), MyProfileActivity.class);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.closeDrawer(3);
+                this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 return;
             default:
                 return;

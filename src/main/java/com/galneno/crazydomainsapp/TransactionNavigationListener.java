@@ -1,6 +1,7 @@
 package com.galneno.crazydomainsapp;
 
 import android.content.Intent;
+import android.view.Gravity;
 
 import com.galneno.crazydomainsapp.activity.MyProfileActivity;
 import com.galneno.crazydomainsapp.callbacks.PagerListener;
@@ -18,7 +19,7 @@ class TransactionNavigationListener implements PagerListener {
 
     @Override
     public void onStart() {
-        this.activity.drawerLayout.closeDrawer(3);
+        this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
     }
 
     @Override
@@ -28,7 +29,7 @@ class TransactionNavigationListener implements PagerListener {
             case 0:
                 intent = new Intent(this.activity.getApplicationContext(), HomeActivity.class);
                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which returns to an existing HomeActivity.
-                // Unlike the other cases, this one returns without calling closeDrawer(3).
+                // Unlike the other cases, this one returns without calling closeDrawer.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intent);
                 return;
@@ -46,26 +47,26 @@ class TransactionNavigationListener implements PagerListener {
                     this.activity.clearFragments();
                     this.activity.showFragment(TransactionActivity.FRAGMENT_CART);
                 }
-                this.activity.drawerLayout.closeDrawer(3);
+                this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 return;
             case 2:
                 intent = new Intent(this.activity.getApplicationContext(), MyDomainActivity.class);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.closeDrawer(3);
+                this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 return;
             case 3:
                 intent = new Intent(this.activity.getApplicationContext(), SupportActivity.class);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.closeDrawer(3);
+                this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 return;
             case 4:
                 intent = new Intent(this.activity.getApplicationContext(), SettingsActivity.class);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.closeDrawer(3);
+                this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 return;
             case 6:
                 this.activity.startActivity(new Intent(this.activity.getApplicationContext(), MyProfileActivity.class));
-                this.activity.drawerLayout.closeDrawer(3);
+                this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 return;
             default:
                 return;

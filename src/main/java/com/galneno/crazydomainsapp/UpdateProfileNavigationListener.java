@@ -1,12 +1,13 @@
 package com.galneno.crazydomainsapp;
 
 import android.content.Intent;
+import android.view.Gravity;
 
 import com.galneno.crazydomainsapp.callbacks.PagerListener;
 
 /**
  * Sidebar navigation for UpdateProfileActivity. Positions with no case, including 5 and 6, do
- * nothing and leave closeDrawer(3) uncalled.
+ * nothing and leave closeDrawer uncalled.
  */
 class UpdateProfileNavigationListener implements PagerListener {
     final UpdateProfileActivity activity;
@@ -17,7 +18,7 @@ class UpdateProfileNavigationListener implements PagerListener {
 
     @Override
     public void onStart() {
-        this.activity.drawerLayout.closeDrawer(3);
+        this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
     }
 
     @Override
@@ -27,7 +28,7 @@ class UpdateProfileNavigationListener implements PagerListener {
             case 0:
                 intent = new Intent(this.activity.getApplicationContext(), HomeActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TOP (67108864) returns to an existing HomeActivity. Unlike
-                // the other cases, closeDrawer(3) is not called here.
+                // the other cases, closeDrawer is not called here.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intent);
                 return;
@@ -37,22 +38,22 @@ class UpdateProfileNavigationListener implements PagerListener {
                 // pass state 0.
                 intent.putExtra("state", 1);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.closeDrawer(3);
+                this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 return;
             case 2:
                 intent = new Intent(this.activity.getApplicationContext(), MyDomainActivity.class);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.closeDrawer(3);
+                this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 return;
             case 3:
                 intent = new Intent(this.activity.getApplicationContext(), SupportActivity.class);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.closeDrawer(3);
+                this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 return;
             case 4:
                 intent = new Intent(this.activity.getApplicationContext(), SettingsActivity.class);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.closeDrawer(3);
+                this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 return;
             default:
                 return;
