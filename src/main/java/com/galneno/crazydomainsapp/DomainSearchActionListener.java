@@ -35,7 +35,7 @@ class DomainSearchActionListener implements TextView.OnEditorActionListener
                 // paths pass 1.
                 intent.putExtra("raw", activity.searchEditText.getText().toString());
                 intent.putExtra("keyword", activity.searchEditText.getText().toString());
-                intent.putExtra("state", 0);
+                intent.putExtra("state", TransactionActivity.FRAGMENT_SEARCH);
                 activity.startActivity(intent);
             }
             handled = true;           

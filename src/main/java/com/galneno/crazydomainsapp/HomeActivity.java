@@ -221,7 +221,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 			 				int suffixIndex = suffixSpinner.getSelectedItemPosition();
 			 				i.putExtra("keyword", searchEdit.getText().toString().toLowerCase()+(suffixIndex < 0 ? "" : suffixes.get(suffixIndex)));
 			 			}
-		 				i.putExtra("state", 0);
+		 				i.putExtra("state", TransactionActivity.FRAGMENT_SEARCH);
 				 		startActivity(i);
 			 		}
 			 	}
@@ -310,7 +310,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 		public void onClick(View arg0) {
 			if (CrazyDomainApplication.userPrefs.getDomainCount()>0){
 				Intent i = new Intent(HomeActivity.this,TransactionActivity.class);
-				i.putExtra("state", 1);
+				i.putExtra("state", TransactionActivity.FRAGMENT_CART);
 				startActivity(i);
 		 	}
 			else checkEmptyCart();
@@ -357,7 +357,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 			if(CrazyDomainApplication.userPrefs.getDomainCount()==0) checkEmptyCart();
 			else {
 				i = new Intent(getApplicationContext(), TransactionActivity.class);
-				i.putExtra("state", 1);
+				i.putExtra("state", TransactionActivity.FRAGMENT_CART);
 				startActivity(i);
 			}
 			drawerLayout.closeDrawer(Gravity.LEFT);

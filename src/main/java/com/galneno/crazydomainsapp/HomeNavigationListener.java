@@ -33,7 +33,7 @@ class HomeNavigationListener implements PagerListener {
                 intent = new Intent(this.activity.getApplicationContext(), TransactionActivity.class);
                 // State 1 makes TransactionActivity show fragment 1, unlike search launches, which
                 // pass state 0.
-                intent.putExtra("state", 1);
+                intent.putExtra("state", TransactionActivity.FRAGMENT_CART);
                 this.activity.startActivity(intent);
                 this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 return;

@@ -31,7 +31,7 @@ class HomeSearchActionListener implements TextView.OnEditorActionListener {
             // index into suffixes.
             intent.putExtra("keyword", this.activity.searchEdit.getText().toString().toLowerCase() + ((String) this.activity.suffixes.get(this.activity.suffixSpinner.getSelectedItemPosition())));
         }
-        intent.putExtra("state", 0);
+        intent.putExtra("state", TransactionActivity.FRAGMENT_SEARCH);
         this.activity.startActivity(intent);
         return true;
     }

@@ -164,7 +164,7 @@ public class SupportActivity extends CrazyActivity {
                     Intent intent = new Intent(getApplicationContext(), TransactionActivity.class);
                     intent.putExtra("raw", searchBox.getText().toString());
                     intent.putExtra("keyword", searchBox.getText().toString());
-                    intent.putExtra("state", 0);
+                    intent.putExtra("state", TransactionActivity.FRAGMENT_SEARCH);
                     startActivity(intent);
                 }
             }
@@ -212,7 +212,7 @@ public class SupportActivity extends CrazyActivity {
                 // Mirrors the action_cart case in onOptionsItemSelected.
                 if (CrazyDomainApplication.userPrefs.getDomainCount() > 0) {
                     Intent intent = new Intent(SupportActivity.this, TransactionActivity.class);
-                    intent.putExtra("state", 1);
+                    intent.putExtra("state", TransactionActivity.FRAGMENT_CART);
                     startActivity(intent);
                 } else {
                     checkEmptyCart();
@@ -258,7 +258,7 @@ public class SupportActivity extends CrazyActivity {
                         checkEmptyCart();
                     } else {
                         Intent intent = new Intent(getApplicationContext(), TransactionActivity.class);
-                        intent.putExtra("state", 1);
+                        intent.putExtra("state", TransactionActivity.FRAGMENT_CART);
                         startActivity(intent);
                     }
                     break;

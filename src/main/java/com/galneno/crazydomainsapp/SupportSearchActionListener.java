@@ -28,7 +28,7 @@ class SupportSearchActionListener implements TextView.OnEditorActionListener {
             // raw and keyword both carry the text unchanged, with no lowercasing, and state is 0.
             intent.putExtra("raw", this.activity.searchBox.getText().toString());
             intent.putExtra("keyword", this.activity.searchBox.getText().toString());
-            intent.putExtra("state", 0);
+            intent.putExtra("state", TransactionActivity.FRAGMENT_SEARCH);
             this.activity.startActivity(intent);
         }
         return true;

@@ -73,7 +73,7 @@ public class MyProfileActivity extends CrazyActivity
             Intent intent = new Intent(getApplicationContext(), TransactionActivity.class);
             intent.putExtra("raw", searchEditText.getText().toString());
             intent.putExtra("keyword", searchEditText.getText().toString());
-            intent.putExtra("state", 0);
+            intent.putExtra("state", TransactionActivity.FRAGMENT_SEARCH);
             startActivity(intent);
             // Finishing here means going back from the search results skips this screen.
             this.finish();
@@ -158,7 +158,7 @@ public class MyProfileActivity extends CrazyActivity
                 // With items in the cart, the badge opens state 1 and closes this screen; with an
                 // empty cart only checkEmptyCart runs.
                 if(CrazyDomainApplication.userPrefs.getDomainCount() > 0) {
-                    i.putExtra("state", 1);
+                    i.putExtra("state", TransactionActivity.FRAGMENT_CART);
                     MyProfileActivity.this.startActivity(i);
                     MyProfileActivity.this.finish();
                 }
@@ -190,7 +190,7 @@ public class MyProfileActivity extends CrazyActivity
                         checkEmptyCart();
                     else{
                         Intent intent = new Intent(getApplicationContext(), TransactionActivity.class);
-                        intent.putExtra("state", 1);
+                        intent.putExtra("state", TransactionActivity.FRAGMENT_CART);
                         startActivity(intent);
                     }
                     break;

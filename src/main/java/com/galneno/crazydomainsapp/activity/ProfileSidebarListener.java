@@ -52,7 +52,7 @@ class ProfileSidebarListener implements PagerListener
             case 1:
                 Intent intentCart = new Intent(activity.getApplicationContext(), TransactionActivity.class);
                 // Same state 1 extra as the cart menu item.
-                intentCart.putExtra("state", 1);
+                intentCart.putExtra("state", TransactionActivity.FRAGMENT_CART);
                 activity.startActivity(intentCart);
                 activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 break;
