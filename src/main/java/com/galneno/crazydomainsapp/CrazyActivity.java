@@ -23,7 +23,7 @@ public class CrazyActivity extends ActionBarActivity implements LoaderManager.Lo
         return null;
     }
 
-    void startCartLoader(int id, String url, Bundle params)
+    void startLoader(int id, String url, Bundle params)
     {
         // The URL goes under "URL" and params under "PARAM"; these keys must match what
         // onCreateLoader reads.
@@ -66,12 +66,12 @@ public class CrazyActivity extends ActionBarActivity implements LoaderManager.Lo
         // 1 is DISPLAY_MODE_TABLET and 2 DISPLAY_MODE_PHONE; subclasses calling super.onCreate
         // first see it set.
         if (getResources().getBoolean(R.bool.isTablet)) {
-            CrazyDomainApplication.setDisplayMode(1);
+            CrazyDomainApplication.setDisplayMode(CrazyDomainApplication.DISPLAY_MODE_TABLET);
         }
         else {
-            CrazyDomainApplication.setDisplayMode(2);
+            CrazyDomainApplication.setDisplayMode(CrazyDomainApplication.DISPLAY_MODE_PHONE);
         }
-        // Assigned only here, so startCartLoader and checkEmptyCart throw NullPointerException if
+        // Assigned only here, so startLoader and checkEmptyCart throw NullPointerException if
         // called before onCreate.
         loaderManager = getSupportLoaderManager();
         alertFragment = MessageDialogFragment.newInstance("There are no items in the shopping cart.");

@@ -49,11 +49,11 @@ public class CrazyDomainApplication extends Application
     public static UserInfo currentUser;
     public static AppConfig appConfig;
     public static ShoppingCart userPrefs;
-    public static FontManager contextHelper;
+    public static FontManager fontManager;
     /**
      * Stays 0 (DISPLAY_MODE_NONE) until an activity sets tablet or phone.
      */
-    private static int displayMode = 0;
+    private static int displayMode = DISPLAY_MODE_NONE;
     private static ArrayList pendingCallbacks;
     private static SyncListener logoutListener;
 
@@ -123,7 +123,7 @@ public class CrazyDomainApplication extends Application
     public static int getLoginState()
     {
         // 1 equals LOGIN_STATE_LOGGED_IN; unlike isLoggedIn, a user without an id still counts.
-        return currentUser != null ? 1 : 0;
+        return currentUser != null ? LOGIN_STATE_LOGGED_IN : 0;
     }
 
     public static void logout()
@@ -164,7 +164,7 @@ public class CrazyDomainApplication extends Application
     public void onCreate() {
         super.onCreate();
         ApiConfig.baseUrl = ApiConfig.API_BASE_URL = getString(R.string.str_BASE_URL);
-        contextHelper = FontManager.getInstance(getApplicationContext());
+        fontManager = FontManager.getInstance(getApplicationContext());
         appConfig = AppConfig.create();
         userPrefs = ShoppingCart.create();
         pendingCallbacks = new ArrayList();

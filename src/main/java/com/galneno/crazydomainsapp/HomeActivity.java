@@ -84,7 +84,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 					CrazyDomainApplication.appConfig.getDefaultCurrencyCode());
 		// Loader id 1 is the only id handled in onCreateLoader and handleLoadResult, and it is
 		// destroyed after every result, so each call here starts from a torn-down loader.
-		startCartLoader(1, ApiConfig.baseUrl
+		startLoader(1, ApiConfig.baseUrl
 				+ "application/config", param);
 	}
 	
@@ -115,8 +115,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 
 	@Override
 	public void onLoadFinished(Loader loader, Object data) {
-		String jsonArray = (String) data;
-		handleLoadResult(loader, jsonArray);
+		handleLoadResult(loader, (String) data);
 		
 	}
 	@Override
@@ -198,8 +197,8 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 		actionBar.setDisplayHomeAsUpEnabled(true);
 		actionBar.setHomeButtonEnabled(true);
 		
-		searchButton = (Button) findViewById(R.id.btn_search);;
-		searchButton.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
+		searchButton = (Button) findViewById(R.id.btn_search);
+		searchButton.setTypeface(CrazyDomainApplication.fontManager.getBoldTypeface());
 			searchButton.setOnClickListener(new View.OnClickListener(){
 			 	@Override
 			 	public void onClick(View v){
@@ -222,7 +221,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 			 				int suffixIndex = suffixSpinner.getSelectedItemPosition();
 			 				i.putExtra("keyword", searchEdit.getText().toString().toLowerCase()+(suffixIndex < 0 ? "" : suffixes.get(suffixIndex)));
 			 			}
-		 				i.putExtra("state", 0);
+		 				i.putExtra("state", TransactionActivity.FRAGMENT_SEARCH);
 				 		startActivity(i);
 			 		}
 			 	}
@@ -232,7 +231,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 		closeImage.setVisibility(View.INVISIBLE);
 
 		searchEdit = (EditText)findViewById(R.id.edt_home_search);
-	    searchEdit.addTextChangedListener(new HomeSearchTextWatcher(this));;
+	    searchEdit.addTextChangedListener(new HomeSearchTextWatcher(this));
 	    searchEdit.setOnEditorActionListener(new HomeSearchActionListener(this));
 	    closeImage.setOnClickListener( new View.OnClickListener(){
 			@Override
@@ -246,23 +245,23 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 		p1Suffix = (TextView) findViewById(R.id.txt_home_p1_suffix);
 		p2Suffix = (TextView) findViewById(R.id.txt_home_p2_suffix);
 		p3Suffix = (TextView) findViewById(R.id.txt_home_p3_suffix);
-		p1Suffix.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
-		p2Suffix.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
-		p3Suffix.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
+		p1Suffix.setTypeface(CrazyDomainApplication.fontManager.getBoldTypeface());
+		p2Suffix.setTypeface(CrazyDomainApplication.fontManager.getBoldTypeface());
+		p3Suffix.setTypeface(CrazyDomainApplication.fontManager.getBoldTypeface());
 		
 		p1Currency = (TextView) findViewById(R.id.txt_home_p1_currency);
 		p2Currency = (TextView) findViewById(R.id.txt_home_p2_currency);
 		p3Currency = (TextView) findViewById(R.id.txt_home_p3_currency);
-		p1Currency.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
-		p2Currency.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
-		p3Currency.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
+		p1Currency.setTypeface(CrazyDomainApplication.fontManager.getBoldTypeface());
+		p2Currency.setTypeface(CrazyDomainApplication.fontManager.getBoldTypeface());
+		p3Currency.setTypeface(CrazyDomainApplication.fontManager.getBoldTypeface());
 
 		p1Price = (TextView) findViewById(R.id.txt_home_p1_price);
 		p2Price = (TextView) findViewById(R.id.txt_home_p2_price);
 		p3Price = (TextView) findViewById(R.id.txt_home_p3_price);
-	    p1Price.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
-		p2Price.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
-		p3Price.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
+	    p1Price.setTypeface(CrazyDomainApplication.fontManager.getBoldTypeface());
+		p2Price.setTypeface(CrazyDomainApplication.fontManager.getBoldTypeface());
+		p3Price.setTypeface(CrazyDomainApplication.fontManager.getBoldTypeface());
 
 		p1Prefix = (TextView) findViewById(R.id.txt_home_p1_prefix);
 		p2Prefix = (TextView) findViewById(R.id.txt_home_p2_prefix);
@@ -274,8 +273,8 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 
 		supportInvalidateOptionsMenu();
 
-		// The banner pager and its timer exist only in home mode 2.
-		if(CrazyDomainApplication.getDisplayMode()==2){
+		// The banner pager and its timer exist only in phone mode.
+		if(CrazyDomainApplication.getDisplayMode()==CrazyDomainApplication.DISPLAY_MODE_PHONE){
 			adsPager = (LoopViewPager)findViewById(R.id.lvp_main_ads);
 			pageIndicator = (CirclePageIndicator)findViewById(R.id.idc_main_circleIndicator);
 			
@@ -311,7 +310,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 		public void onClick(View arg0) {
 			if (CrazyDomainApplication.userPrefs.getDomainCount()>0){
 				Intent i = new Intent(HomeActivity.this,TransactionActivity.class);
-				i.putExtra("state", 1);
+				i.putExtra("state", TransactionActivity.FRAGMENT_CART);
 				startActivity(i);
 		 	}
 			else checkEmptyCart();
@@ -358,7 +357,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 			if(CrazyDomainApplication.userPrefs.getDomainCount()==0) checkEmptyCart();
 			else {
 				i = new Intent(getApplicationContext(), TransactionActivity.class);
-				i.putExtra("state", 1);
+				i.putExtra("state", TransactionActivity.FRAGMENT_CART);
 				startActivity(i);
 			}
 			drawerLayout.closeDrawer(Gravity.LEFT);
@@ -380,7 +379,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 	public boolean onPrepareOptionsMenu(Menu menu) {
 		// loginMenuItem is null until the options menu is created. Login states other than 0 and 1
 		// leave the title unchanged.
-		if (CrazyDomainApplication.getLoginState() == 1 && loginMenuItem != null)
+		if (CrazyDomainApplication.getLoginState() == CrazyDomainApplication.LOGIN_STATE_LOGGED_IN && loginMenuItem != null)
 			loginMenuItem.setTitle("Log Out");
 		else if (CrazyDomainApplication.getLoginState() == 0 && loginMenuItem != null)
 			loginMenuItem.setTitle("Log In");
@@ -410,12 +409,12 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 			if (!CrazyDomainApplication.appConfig.isParsed()) {
 				requestConfig();
 			} else
-				handler.post(new HomePostRunnable(this));
+				handler.post(new HomeUpdatePricesRunnable(this));
 		} 
 		else requestConfig();
 		
 		// A stored login state of 1 that no longer counts as logged in is cleared.
-		if (CrazyDomainApplication.getLoginState() == 1 && !CrazyDomainApplication.isLoggedIn())
+		if (CrazyDomainApplication.getLoginState() == CrazyDomainApplication.LOGIN_STATE_LOGGED_IN && !CrazyDomainApplication.isLoggedIn())
 			CrazyDomainApplication.logout();
 	}
 
@@ -444,7 +443,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 			AccountInfo[] infoArray = CrazyDomainApplication.appConfig.getHomeScreenTlds();
 
 			p1Prefix.setText(infoArray[0].prefix);
-			p1Prefix.setTypeface(CrazyDomainApplication.contextHelper.getRoundedBlackTypeface());
+			p1Prefix.setTypeface(CrazyDomainApplication.fontManager.getRoundedBlackTypeface());
 			p1Suffix.setText(infoArray[0].suffix);
 			p1Price.setText(infoArray[0].price);
 			p1PrevPrice.setText(infoArray[0].previousPrice);
@@ -453,7 +452,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 			p1Currency.setText(infoArray[0].currency);
 	
 			p2Prefix.setText(infoArray[1].prefix);
-			p2Prefix.setTypeface(CrazyDomainApplication.contextHelper.getRoundedBlackTypeface());
+			p2Prefix.setTypeface(CrazyDomainApplication.fontManager.getRoundedBlackTypeface());
 			p2Suffix.setText(infoArray[1].suffix);
 			p2Price.setText(infoArray[1].price);
 			p2PrevPrice.setText(infoArray[1].previousPrice);
@@ -461,7 +460,7 @@ public class HomeActivity extends CrazyActivity implements View.OnClickListener{
 			p2Currency.setText(infoArray[1].currency);
 			
 			p3Prefix.setText(infoArray[2].prefix);
-			p3Prefix.setTypeface(CrazyDomainApplication.contextHelper.getRoundedBlackTypeface());
+			p3Prefix.setTypeface(CrazyDomainApplication.fontManager.getRoundedBlackTypeface());
 			p3Suffix.setText(infoArray[2].suffix);
 			p3Price.setText(infoArray[2].price);
 			p3PrevPrice.setText(infoArray[2].previousPrice);

@@ -19,7 +19,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.galneno.crazydomainsapp.callbacks.SyncListener;
 import com.galneno.crazydomainsapp.fragment.AuthenticationFragment;
 import com.galneno.crazydomainsapp.fragment.DomainDetailsFragment;
 import com.galneno.crazydomainsapp.fragment.MyDomainFragment;
@@ -83,7 +82,7 @@ public class MyDomainActivity extends CrazyActivity {
     }
 
     //asks for a login, which the domain list needs
-    public void loadDomains() {
+    public void showAuthFragment() {
         authFragment.show(getSupportFragmentManager(), "Auth Frag");
     }
 
@@ -216,7 +215,7 @@ public class MyDomainActivity extends CrazyActivity {
 
     //modify options menu at runtime
     public boolean onPrepareOptionsMenu(Menu menu) {
-        if (CrazyDomainApplication.getLoginState() == 1 && loginMenuItem != null) {
+        if (CrazyDomainApplication.getLoginState() == CrazyDomainApplication.LOGIN_STATE_LOGGED_IN && loginMenuItem != null) {
             loginMenuItem.setTitle("Log Out");
         } else if (CrazyDomainApplication.getLoginState() == 0 && loginMenuItem != null) {
             loginMenuItem.setTitle("Log In");
@@ -228,18 +227,18 @@ public class MyDomainActivity extends CrazyActivity {
     protected void onResume() {
         super.onResume();
 
-        CrazyDomainApplication.addPendingCallback(new MyDomainLoggedOutListener(this));
-        CrazyDomainApplication.setLogoutListener(new MyDomainLoggedInListener(this));
+        CrazyDomainApplication.addPendingCallback(new MyDomainLoggedInListener(this));
+        CrazyDomainApplication.setLogoutListener(new MyDomainLoggedOutListener(this));
 
         //logged out: the login dialog opens after a short delay
         if (!CrazyDomainApplication.isLoggedIn() && !authFragment.isVisible()) {
-            handler.postDelayed(new MyDomainLoadRunnable(this), 200);
+            handler.postDelayed(new MyDomainShowAuthRunnable(this), 200);
         }
     }
 
     //when activity is no longer visible
     protected void onStop() {
         super.onStop();
-        CrazyDomainApplication.setLogoutListener((SyncListener) null);
+        CrazyDomainApplication.setLogoutListener(null);
     }
 }

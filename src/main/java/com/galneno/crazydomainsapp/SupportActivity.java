@@ -20,7 +20,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.galneno.crazydomainsapp.callbacks.SyncListener;
 import com.galneno.crazydomainsapp.fragment.AuthenticationFragment;
 import com.galneno.crazydomainsapp.fragment.OnlineSupportFragment;
 import com.galneno.crazydomainsapp.fragment.SidebarFragment;
@@ -147,12 +146,12 @@ public class SupportActivity extends CrazyActivity {
 
         //setup search layout
         searchBox = (EditText) findViewById(R.id.edt_searchbar_search);
-        searchBox.addTextChangedListener(new SearchTextWatcher(this));
+        searchBox.addTextChangedListener(new SupportSearchTextWatcher(this));
         //delegate what happens when the search button is clicked on the keyboard
         searchBox.setOnEditorActionListener(new SupportSearchActionListener(this));
         //when the search button is clicked
         searchButton = (CrazyButton) findViewById(R.id.btn_searchbar_search);
-        searchButton.setTypeface(CrazyDomainApplication.contextHelper.getBoldTypeface());
+        searchButton.setTypeface(CrazyDomainApplication.fontManager.getBoldTypeface());
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -165,7 +164,7 @@ public class SupportActivity extends CrazyActivity {
                     Intent intent = new Intent(getApplicationContext(), TransactionActivity.class);
                     intent.putExtra("raw", searchBox.getText().toString());
                     intent.putExtra("keyword", searchBox.getText().toString());
-                    intent.putExtra("state", 0);
+                    intent.putExtra("state", TransactionActivity.FRAGMENT_SEARCH);
                     startActivity(intent);
                 }
             }
@@ -213,7 +212,7 @@ public class SupportActivity extends CrazyActivity {
                 // Mirrors the action_cart case in onOptionsItemSelected.
                 if (CrazyDomainApplication.userPrefs.getDomainCount() > 0) {
                     Intent intent = new Intent(SupportActivity.this, TransactionActivity.class);
-                    intent.putExtra("state", 1);
+                    intent.putExtra("state", TransactionActivity.FRAGMENT_CART);
                     startActivity(intent);
                 } else {
                     checkEmptyCart();
@@ -259,7 +258,7 @@ public class SupportActivity extends CrazyActivity {
                         checkEmptyCart();
                     } else {
                         Intent intent = new Intent(getApplicationContext(), TransactionActivity.class);
-                        intent.putExtra("state", 1);
+                        intent.putExtra("state", TransactionActivity.FRAGMENT_CART);
                         startActivity(intent);
                     }
                     break;
@@ -303,7 +302,7 @@ public class SupportActivity extends CrazyActivity {
         }
 
         //set logged in/ logged out state
-        if (CrazyDomainApplication.getLoginState() == 1 && loginItem != null) {
+        if (CrazyDomainApplication.getLoginState() == CrazyDomainApplication.LOGIN_STATE_LOGGED_IN && loginItem != null) {
             loginItem.setTitle("Log Out");
         } else if (CrazyDomainApplication.getLoginState() == 0 && loginItem != null) {
             loginItem.setTitle("Log In");
@@ -318,8 +317,8 @@ public class SupportActivity extends CrazyActivity {
 
         // The logout listener set here on each resume is cleared in onStop. addPendingCallback
         // also runs on every resume.
-        CrazyDomainApplication.addPendingCallback(new SupportLoggedOutListener(this));
-        CrazyDomainApplication.setLogoutListener(new SupportLoggedInListener(this));
+        CrazyDomainApplication.addPendingCallback(new SupportLoggedInListener(this));
+        CrazyDomainApplication.setLogoutListener(new SupportLoggedOutListener(this));
     }
 
     //when coming out of onStop or if just first created
@@ -330,7 +329,7 @@ public class SupportActivity extends CrazyActivity {
         // state says logged in while no session is active, the user is logged out and sent to
         // HomeActivity. CLEAR_TOP finishes any activities above an existing HomeActivity in the
         // task.
-        if (!CrazyDomainApplication.isConfigured() || (CrazyDomainApplication.getLoginState() == 1
+        if (!CrazyDomainApplication.isConfigured() || (CrazyDomainApplication.getLoginState() == CrazyDomainApplication.LOGIN_STATE_LOGGED_IN
                 && !CrazyDomainApplication.isLoggedIn())) {
             CrazyDomainApplication.logout();
             Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
@@ -344,7 +343,7 @@ public class SupportActivity extends CrazyActivity {
         super.onStop();
 
         // Clears the listener set in onResume, so a stopped activity no longer holds it.
-        CrazyDomainApplication.setLogoutListener((SyncListener) null);
+        CrazyDomainApplication.setLogoutListener(null);
     }
 
     //go back

@@ -21,7 +21,6 @@ import android.widget.ImageView;
 
 import com.galneno.crazydomainsapp.callbacks.BooleanListener;
 import com.galneno.crazydomainsapp.callbacks.ResultListener;
-import com.galneno.crazydomainsapp.callbacks.SyncListener;
 import com.galneno.crazydomainsapp.fragment.AuthenticationFragment;
 import com.galneno.crazydomainsapp.fragment.BaseLoaderFragment;
 import com.galneno.crazydomainsapp.fragment.EligibilityFragment;
@@ -164,7 +163,7 @@ public class TransactionActivity extends CrazyActivity {
     }
 
     //the order went through: the cart is emptied and the finish screen shown
-    public void abortPayment() {
+    public void completePayment() {
         CrazyDomainApplication.userPrefs.clearCart();
         supportInvalidateOptionsMenu();
         clearFragments();
@@ -188,7 +187,7 @@ public class TransactionActivity extends CrazyActivity {
             progressBar.setVisibility(View.VISIBLE);
         } else if (progressBar.getVisibility() == View.VISIBLE) {
             Animation fadeOut = AnimationUtils.loadAnimation(this, R.anim.anim_fade_out);
-            fadeOut.setAnimationListener(new TransactionCollapseListener(this));
+            fadeOut.setAnimationListener(new TransactionFadeOutListener(this));
             progressBar.startAnimation(fadeOut);
         }
     }
@@ -217,7 +216,7 @@ public class TransactionActivity extends CrazyActivity {
             param.putString("data[promo_code]", CrazyDomainApplication.userPrefs.getPromoCode());
         }
         getSupportLoaderManager().destroyLoader(3);
-        startCartLoader(3, ApiConfig.baseUrl + "cart/update", CrazyDomainApplication.userPrefs.addCartParams(param));
+        startLoader(3, ApiConfig.baseUrl + "cart/update", CrazyDomainApplication.userPrefs.addCartParams(param));
     }
 
     //after a search result was added or removed
@@ -238,7 +237,7 @@ public class TransactionActivity extends CrazyActivity {
             param.putString("key", "YOUR_API_KEY");
             param.putString("data[currency_code]", CrazyDomainApplication.appConfig.getDefaultCurrencyCode());
             getSupportLoaderManager().destroyLoader(1);
-            startCartLoader(1, ApiConfig.baseUrl + "application/config", param);
+            startLoader(1, ApiConfig.baseUrl + "application/config", param);
         }
     }
 
@@ -385,7 +384,7 @@ public class TransactionActivity extends CrazyActivity {
         editItem.setVisible(editable);
 
         //set logged in/ logged out state
-        if (CrazyDomainApplication.getLoginState() == 1 && loginItem != null) {
+        if (CrazyDomainApplication.getLoginState() == CrazyDomainApplication.LOGIN_STATE_LOGGED_IN && loginItem != null) {
             loginItem.setTitle("Log Out");
         } else if (CrazyDomainApplication.getLoginState() == 0 && loginItem != null) {
             loginItem.setTitle("Log In");
@@ -405,8 +404,8 @@ public class TransactionActivity extends CrazyActivity {
         super.onResume();
 
         CrazyDomainApplication.userPrefs.setActivity(this);
-        CrazyDomainApplication.addPendingCallback(new TransactionLoggedOutListener(this));
-        CrazyDomainApplication.setLogoutListener(new TransactionLoggedInListener(this));
+        CrazyDomainApplication.addPendingCallback(new TransactionLoggedInListener(this));
+        CrazyDomainApplication.setLogoutListener(new TransactionLoggedOutListener(this));
         supportInvalidateOptionsMenu();
     }
 
@@ -420,7 +419,7 @@ public class TransactionActivity extends CrazyActivity {
         super.onStart();
 
         // Without a config, or with a stale login, the user is logged out and sent home.
-        if (!CrazyDomainApplication.isConfigured() || (CrazyDomainApplication.getLoginState() == 1
+        if (!CrazyDomainApplication.isConfigured() || (CrazyDomainApplication.getLoginState() == CrazyDomainApplication.LOGIN_STATE_LOGGED_IN
                 && !CrazyDomainApplication.isLoggedIn())) {
             CrazyDomainApplication.logout();
             showHome();
@@ -430,6 +429,6 @@ public class TransactionActivity extends CrazyActivity {
     //when activity is no longer visible
     protected void onStop() {
         super.onStop();
-        CrazyDomainApplication.setLogoutListener((SyncListener) null);
+        CrazyDomainApplication.setLogoutListener(null);
     }
 }

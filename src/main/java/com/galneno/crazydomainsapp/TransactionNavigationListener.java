@@ -1,6 +1,7 @@
 package com.galneno.crazydomainsapp;
 
 import android.content.Intent;
+import android.view.Gravity;
 
 import com.galneno.crazydomainsapp.activity.MyProfileActivity;
 import com.galneno.crazydomainsapp.callbacks.PagerListener;
@@ -18,7 +19,7 @@ class TransactionNavigationListener implements PagerListener {
 
     @Override
     public void onStart() {
-        this.activity.drawerLayout.closeDrawer(3);
+        this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
     }
 
     @Override
@@ -28,8 +29,8 @@ class TransactionNavigationListener implements PagerListener {
             case 0:
                 intent = new Intent(this.activity.getApplicationContext(), HomeActivity.class);
                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which returns to an existing HomeActivity.
-                // Unlike the other cases, this one returns without calling closeDrawer(3).
-                intent.addFlags(67108864);
+                // Unlike the other cases, this one returns without calling closeDrawer.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intent);
                 return;
             case 1:
@@ -39,33 +40,33 @@ class TransactionNavigationListener implements PagerListener {
                     if (!this.activity.cartFragment.isVisible()) {
                         this.activity.hasSearchResult = false;
                         this.activity.clearFragments();
-                        this.activity.showFragment(1);
+                        this.activity.showFragment(TransactionActivity.FRAGMENT_CART);
                     }
                 } else {
                     this.activity.hasSearchResult = false;
                     this.activity.clearFragments();
-                    this.activity.showFragment(1);
+                    this.activity.showFragment(TransactionActivity.FRAGMENT_CART);
                 }
-                this.activity.drawerLayout.closeDrawer(3);
+                this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 return;
             case 2:
                 intent = new Intent(this.activity.getApplicationContext(), MyDomainActivity.class);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.closeDrawer(3);
+                this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 return;
             case 3:
                 intent = new Intent(this.activity.getApplicationContext(), SupportActivity.class);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.closeDrawer(3);
+                this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 return;
             case 4:
                 intent = new Intent(this.activity.getApplicationContext(), SettingsActivity.class);
                 this.activity.startActivity(intent);
-                this.activity.drawerLayout.closeDrawer(3);
+                this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 return;
             case 6:
                 this.activity.startActivity(new Intent(this.activity.getApplicationContext(), MyProfileActivity.class));
-                this.activity.drawerLayout.closeDrawer(3);
+                this.activity.drawerLayout.closeDrawer(Gravity.LEFT);
                 return;
             default:
                 return;
@@ -84,16 +85,16 @@ class TransactionNavigationListener implements PagerListener {
     @Override
     public void onPrevious() {
         this.activity.loginItem.setTitle("Log In");
-        if (this.activity.transactionState == 1) {
+        if (this.activity.transactionState == TransactionActivity.FRAGMENT_CART) {
             if (this.activity.cartFragment != null) {
                 if (!this.activity.cartFragment.isVisible()) {
                     this.activity.clearFragments();
-                    this.activity.showFragment(1);
+                    this.activity.showFragment(TransactionActivity.FRAGMENT_CART);
                     this.activity.hasSearchResult = false;
                 }
             } else {
                 this.activity.clearFragments();
-                this.activity.showFragment(1);
+                this.activity.showFragment(TransactionActivity.FRAGMENT_CART);
                 this.activity.hasSearchResult = false;
             }
         }

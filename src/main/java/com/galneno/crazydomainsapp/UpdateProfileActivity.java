@@ -19,7 +19,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.galneno.crazydomainsapp.callbacks.SyncListener;
 import com.galneno.crazydomainsapp.fragment.AuthenticationFragment;
 import com.galneno.crazydomainsapp.fragment.SidebarFragment;
 import com.galneno.crazydomainsapp.fragment.UpdateProfileFragment;
@@ -144,7 +143,7 @@ public class UpdateProfileActivity extends CrazyActivity implements
 
 		// When logged out, the profile is not shown; onResume shows authentication instead.
 		if (CrazyDomainApplication.isLoggedIn()) {
-			showFragment(1, null);
+			showFragment(PROFILE_FRAGMENT_ID, null);
 		}
 	}
 
@@ -169,7 +168,7 @@ public class UpdateProfileActivity extends CrazyActivity implements
 		super.onNewIntent(intent);
 
 		if (CrazyDomainApplication.isLoggedIn()) {
-			showFragment(1, null);
+			showFragment(PROFILE_FRAGMENT_ID, null);
 		}
 	}
 
@@ -219,17 +218,17 @@ public class UpdateProfileActivity extends CrazyActivity implements
 
 		// Registered on every resume. onStop clears the logout listener, so this re-registers it
 		// after each restart.
-		CrazyDomainApplication.addPendingCallback(new UpdateProfileLoggedOutListener(this));
-		CrazyDomainApplication.setLogoutListener(new UpdateProfileLoggedInListener(this));
+		CrazyDomainApplication.addPendingCallback(new UpdateProfileLoggedInListener(this));
+		CrazyDomainApplication.setLogoutListener(new UpdateProfileLoggedOutListener(this));
 
 		// Not logged in and the auth fragment is not attached: clear the
 		// content and show the auth fragment after a short delay
 		if (CrazyDomainApplication.isLoggedIn() != true
 		        && authFragment.isVisible() != true) {
-			fragmentManager.popBackStack(null, 1);
+			fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 			contentLayout.removeAllViewsInLayout();
 			// After 200 ms the runnable shows the auth fragment.
-			handler.postDelayed(new UpdateProfileUpdateRunnable(this), 200);
+			handler.postDelayed(new UpdateProfileShowAuthRunnable(this), 200);
 
 		}
 
@@ -242,7 +241,7 @@ public class UpdateProfileActivity extends CrazyActivity implements
 		// Logs out and returns to HomeActivity when the app is not configured, or when the login
 		// state is 1 but isLoggedIn is false. onStart carries on after startActivity.
 		if (!CrazyDomainApplication.isConfigured()
-		        || (CrazyDomainApplication.getLoginState() == 1 && !CrazyDomainApplication
+		        || (CrazyDomainApplication.getLoginState() == CrazyDomainApplication.LOGIN_STATE_LOGGED_IN && !CrazyDomainApplication
 		                .isLoggedIn())) {
 			CrazyDomainApplication.logout();
 			final Intent homeScreenIntent = new Intent(
@@ -260,7 +259,7 @@ public class UpdateProfileActivity extends CrazyActivity implements
 	protected void onStop() {
 		super.onStop();
 		// This stops a logout result from reaching this activity while it is stopped.
-		CrazyDomainApplication.setLogoutListener((SyncListener) null);
+		CrazyDomainApplication.setLogoutListener(null);
 	}
 
 	public void handleBack() {

@@ -73,7 +73,7 @@ public class MyProfileActivity extends CrazyActivity
             Intent intent = new Intent(getApplicationContext(), TransactionActivity.class);
             intent.putExtra("raw", searchEditText.getText().toString());
             intent.putExtra("keyword", searchEditText.getText().toString());
-            intent.putExtra("state", 0);
+            intent.putExtra("state", TransactionActivity.FRAGMENT_SEARCH);
             startActivity(intent);
             // Finishing here means going back from the search results skips this screen.
             this.finish();
@@ -158,7 +158,7 @@ public class MyProfileActivity extends CrazyActivity
                 // With items in the cart, the badge opens state 1 and closes this screen; with an
                 // empty cart only checkEmptyCart runs.
                 if(CrazyDomainApplication.userPrefs.getDomainCount() > 0) {
-                    i.putExtra("state", 1);
+                    i.putExtra("state", TransactionActivity.FRAGMENT_CART);
                     MyProfileActivity.this.startActivity(i);
                     MyProfileActivity.this.finish();
                 }
@@ -190,7 +190,7 @@ public class MyProfileActivity extends CrazyActivity
                         checkEmptyCart();
                     else{
                         Intent intent = new Intent(getApplicationContext(), TransactionActivity.class);
-                        intent.putExtra("state", 1);
+                        intent.putExtra("state", TransactionActivity.FRAGMENT_CART);
                         startActivity(intent);
                     }
                     break;
@@ -222,7 +222,6 @@ public class MyProfileActivity extends CrazyActivity
     public void onResume()
     {
         super.onResume();
-        CrazyDomainApplication app = (CrazyDomainApplication)getApplication();
         
         // When not logged in, the auth fragment is posted with a 200 ms delay, and only when
         // authFragment.isVisible() is false.
@@ -272,12 +271,12 @@ public class MyProfileActivity extends CrazyActivity
     public void expandSearchBar()
     {
         searchBar.measure(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        int initialHeight = searchBar.getMeasuredHeight();
+        int fullHeight = searchBar.getMeasuredHeight();
         // Height is forced to 0 before the bar becomes visible, so the first frame does not show
         // it at full size.
         searchBar.getLayoutParams().height = 0;
         searchBar.setVisibility(View.VISIBLE);
-        Animation a = new SearchBarExpandAnimation(this, initialHeight);
+        Animation a = new SearchBarExpandAnimation(this, fullHeight);
         a.setDuration(400);
         a.setInterpolator(new DecelerateInterpolator());
         searchBar.startAnimation(a);
