@@ -240,7 +240,7 @@ public class CheckoutTest extends ScreenTest {
 		checkOutAsMember("shop", 1);
 		// As while the add-on prices load: the overlay shows and the changed cart cannot be sent.
 		activity.findViewById(R.id.lyt_setup_translucent_progress).setVisibility(View.VISIBLE);
-		CrazyDomainApplication.userPrefs.setAllDomainFlagB(true);
+		CrazyDomainApplication.userPrefs.setAllDnsSelected(true);
 		ApiConfig.baseUrl = "http://localhost:1/";
 		activity.updateCart();
 		assertEquals("Could not connect to service", alert("Cart Update Error Returns Null"));

@@ -71,9 +71,9 @@ class UpgradeCheckedListener implements CompoundButton.OnCheckedChangeListener {
 			// flags come from the global selections.
 			TldInfo domain = (TldInfo) fragment.cartItems.get(0);
 			
-			domain.setDirectorySelected(CrazyDomainApplication.userPrefs.allDomainsFlagged());
-			domain.setDnsSelected(CrazyDomainApplication.userPrefs.allDomainsEligible());
-			domain.setPrivacySelected(CrazyDomainApplication.userPrefs.allDomainsFlagC());
+			domain.setDirectorySelected(CrazyDomainApplication.userPrefs.allDirectorySelected());
+			domain.setDnsSelected(CrazyDomainApplication.userPrefs.allDnsSelected());
+			domain.setPrivacySelected(CrazyDomainApplication.userPrefs.allPrivacySelected());
 			
 			// Keyed by search term because the adapter looks up children by each group's search
 			// term.

@@ -51,15 +51,15 @@ class UpgradeChildClickListener implements ExpandableListView.OnChildClickListen
 			if (item.quantity == 3) {
 			
 				// The new value inverts the domain's stored flag, not the toggle's state.
-				CrazyDomainApplication.userPrefs.setDomainFlagB(tldInfo.getSearchTerm(), !tldInfo.isDirectorySelected());
+				CrazyDomainApplication.userPrefs.setDirectorySelected(tldInfo.getSearchTerm(), !tldInfo.isDirectorySelected());
 				
 			} else if (item.quantity == 1) {
 			
-				CrazyDomainApplication.userPrefs.setDomainFlagA(tldInfo.getSearchTerm(), !tldInfo.isDnsSelected());
+				CrazyDomainApplication.userPrefs.setDnsSelected(tldInfo.getSearchTerm(), !tldInfo.isDnsSelected());
 			
 			} else if (item.quantity == 2) {
 			
-				CrazyDomainApplication.userPrefs.setDomainFlagC(tldInfo.getSearchTerm(), !tldInfo.isPrivacySelected());
+				CrazyDomainApplication.userPrefs.setPrivacySelected(tldInfo.getSearchTerm(), !tldInfo.isPrivacySelected());
 			}
 		
 		} else if (fragment.cartAdapter.getMode() == UpgradeExpandableAdapter.MODE_GROUPED) {
@@ -70,15 +70,15 @@ class UpgradeChildClickListener implements ExpandableListView.OnChildClickListen
 			// decide the new value.
 			if (item.quantity == 3) {
 				
-				CrazyDomainApplication.userPrefs.setAllDomainFlagC(!tldInfo.isDirectorySelected());
+				CrazyDomainApplication.userPrefs.setAllDirectorySelected(!tldInfo.isDirectorySelected());
 				
 			} else if (item.quantity == 1) {
 			
-				CrazyDomainApplication.userPrefs.setAllDomainFlagB(!tldInfo.isDnsSelected());
+				CrazyDomainApplication.userPrefs.setAllDnsSelected(!tldInfo.isDnsSelected());
 			
 			} else if (item.quantity == 2) {
 			
-				CrazyDomainApplication.userPrefs.setAllDomainFlagD(!tldInfo.isPrivacySelected());
+				CrazyDomainApplication.userPrefs.setAllPrivacySelected(!tldInfo.isPrivacySelected());
 			}
 			
 		}

@@ -530,7 +530,7 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 		if (cartAdapter.getMode() == 1) {
 			final ArrayList addons = new ArrayList();
 
-			if (CrazyDomainApplication.userPrefs.hasDomainFlagE()) {
+			if (CrazyDomainApplication.userPrefs.anyDnsAvailable()) {
 				Pricing dnsPrice = new Pricing();
 				dnsPrice.longText = domainSaleText;
 				dnsPrice.shortText = domainRetailText;
@@ -541,7 +541,7 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 				addons.add(dnsPrice);
 			}
 
-			if (CrazyDomainApplication.userPrefs.hasDomainFlagG()) {
+			if (CrazyDomainApplication.userPrefs.anyPrivacyAvailable()) {
 				Pricing privacyPrice = new Pricing();
 				privacyPrice.longText = privacySaleText;
 				privacyPrice.shortText = privacyRetailText;
@@ -550,7 +550,7 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 				addons.add(privacyPrice);
 			}
 
-			if (CrazyDomainApplication.userPrefs.hasDomainFlagF()) {
+			if (CrazyDomainApplication.userPrefs.anyDirectoryAvailable()) {
 				Pricing directoryPrice = new Pricing();
 				directoryPrice.longText = directorySaleText;
 				directoryPrice.shortText = directoryRetailText;
@@ -564,9 +564,9 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 			item.setDirectoryPrice(CrazyDomainApplication.userPrefs.getDirectoryPrice());
 			item.setDnsPrice(CrazyDomainApplication.userPrefs.getDnsPrice());
 			item.setPrivacyPrice(CrazyDomainApplication.userPrefs.getPrivacyPrice());
-			item.setDirectorySelected(CrazyDomainApplication.userPrefs.allDomainsFlagged());
-			item.setDnsSelected(CrazyDomainApplication.userPrefs.allDomainsEligible());
-			item.setPrivacySelected(CrazyDomainApplication.userPrefs.allDomainsFlagC());
+			item.setDirectorySelected(CrazyDomainApplication.userPrefs.allDirectorySelected());
+			item.setDnsSelected(CrazyDomainApplication.userPrefs.allDnsSelected());
+			item.setPrivacySelected(CrazyDomainApplication.userPrefs.allPrivacySelected());
 
 			upgradeItems.put(item.getSearchTerm(), addons);
 

@@ -127,9 +127,9 @@ public class ShoppingCart {
 
     /**
      * getDomain returns null for a name not in the cart, so this throws NullPointerException. The
-     * same holds for setDomainFlagB and setDomainFlagC.
+     * same holds for setDirectorySelected and setPrivacySelected.
      */
-    public void setDomainFlagA(String domainName, boolean setSelected) {
+    public void setDnsSelected(String domainName, boolean setSelected) {
         TldInfo tld = getDomain(domainName);
         tld.setDnsSelected(setSelected);
         dirty = true;
@@ -216,7 +216,7 @@ public class ShoppingCart {
         this.errorMessage = null;
     }
 
-    public void setDomainFlagB(String domainName, boolean setSelected) {
+    public void setDirectorySelected(String domainName, boolean setSelected) {
         TldInfo tld = getDomain(domainName);
         tld.setDirectorySelected(setSelected);
         dirty = true;
@@ -226,7 +226,7 @@ public class ShoppingCart {
     /**
      * Applies setDnsSelected to every domain in the cart.
      */
-    public void setAllDomainFlagB(boolean setSelected) {
+    public void setAllDnsSelected(boolean setSelected) {
         for (Iterator i = domains.keySet().iterator(); i.hasNext(); ) {
             String domainName = (String) i.next();
             TldInfo tld = (TldInfo) domains.get(domainName);
@@ -378,7 +378,7 @@ public class ShoppingCart {
         this.extras = extras;
     }
 
-    public void setDomainFlagC(String domainName, boolean setSelected) {
+    public void setPrivacySelected(String domainName, boolean setSelected) {
         TldInfo tld = getDomain(domainName);
         tld.setPrivacySelected(setSelected);
         dirty = true;
@@ -388,7 +388,7 @@ public class ShoppingCart {
     /**
      * Applies setDirectorySelected to every domain in the cart.
      */
-    public void setAllDomainFlagC(boolean setSelected) {
+    public void setAllDirectorySelected(boolean setSelected) {
         for (Iterator i = domains.keySet().iterator(); i.hasNext(); ) {
             String domainName = (String) i.next();
             TldInfo tld = (TldInfo) domains.get(domainName);
@@ -431,7 +431,7 @@ public class ShoppingCart {
     /**
      * Applies setPrivacySelected to every domain in the cart.
      */
-    public void setAllDomainFlagD(boolean setSelected) {
+    public void setAllPrivacySelected(boolean setSelected) {
         for (Iterator i = domains.keySet().iterator(); i.hasNext(); ) {
             String domainName = (String) i.next();
             TldInfo tld = (TldInfo) domains.get(domainName);
@@ -507,7 +507,7 @@ public class ShoppingCart {
      ** Product flag checks
      ********************************/
 
-    public boolean allDomainsEligible() {
+    public boolean allDnsSelected() {
         // True when every domain offering DNS has it selected. An empty cart gives true.
         boolean allEligible = true;
 
@@ -528,7 +528,7 @@ public class ShoppingCart {
     /**
      * True when every domain offering directory has it selected. An empty cart gives true.
      */
-    public boolean allDomainsFlagged() {
+    public boolean allDirectorySelected() {
         boolean allFlagged = true;
 
         Iterator elements = domains.keySet().iterator();
@@ -549,7 +549,7 @@ public class ShoppingCart {
      * True when any domain offers privacy; an empty cart gives false. hasDomainFlagG2 makes the
      * same check.
      */
-    public boolean hasDomainFlagG() {
+    public boolean anyPrivacyAvailable() {
         boolean hasIt = false;
         Iterator elements = domains.keySet().iterator();
 
@@ -569,7 +569,7 @@ public class ShoppingCart {
      * True when any domain offers DNS; an empty cart gives false. hasDomainFlagE2 makes the same
      * check.
      */
-    public boolean hasDomainFlagE() {
+    public boolean anyDnsAvailable() {
         boolean hasIt = false;
         Iterator elements = domains.keySet().iterator();
 
@@ -589,7 +589,7 @@ public class ShoppingCart {
      * True when any domain offers directory; an empty cart gives false. hasDomainFlagF2 makes the
      * same check.
      */
-    public boolean hasDomainFlagF() {
+    public boolean anyDirectoryAvailable() {
         boolean hasIt = false;
         Iterator elements = domains.keySet().iterator();
 
@@ -608,7 +608,7 @@ public class ShoppingCart {
     /**
      * True when every domain offering privacy has it selected. An empty cart gives true.
      */
-    public boolean allDomainsFlagC() {
+    public boolean allPrivacySelected() {
         boolean allFlagged = true;
 
         Iterator elements = domains.keySet().iterator();
