@@ -33,7 +33,7 @@ class UpgradeCheckedListener implements CompoundButton.OnCheckedChangeListener {
 			ArrayList<Pricing> grandkids = new ArrayList<Pricing> ();
 			
 			Pricing dns = null;
-			if (CrazyDomainApplication.userPrefs.hasDomainFlagE2()) {
+			if (CrazyDomainApplication.userPrefs.anyDnsAvailable()) {
 				dns= new Pricing();
 				dns.longText = fragment.domainSaleText;
 				dns.shortText = fragment.domainRetailText;
@@ -44,7 +44,7 @@ class UpgradeCheckedListener implements CompoundButton.OnCheckedChangeListener {
 			
 			Pricing privacy = null;
 			
-			if (CrazyDomainApplication.userPrefs.hasDomainFlagG2()) {
+			if (CrazyDomainApplication.userPrefs.anyPrivacyAvailable()) {
 			
 				privacy = new Pricing();
 			
@@ -57,7 +57,7 @@ class UpgradeCheckedListener implements CompoundButton.OnCheckedChangeListener {
 			
 			Pricing listing = null; 
 
-			if (CrazyDomainApplication.userPrefs.hasDomainFlagF2()) {
+			if (CrazyDomainApplication.userPrefs.anyDirectoryAvailable()) {
 				listing = new Pricing();
 			
 				listing.longText =  fragment.directorySaleText;

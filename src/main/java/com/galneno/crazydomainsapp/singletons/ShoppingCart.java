@@ -546,8 +546,7 @@ public class ShoppingCart {
     }
 
     /**
-     * True when any domain offers privacy; an empty cart gives false. hasDomainFlagG2 makes the
-     * same check.
+     * True when any domain offers privacy; an empty cart gives false.
      */
     public boolean anyPrivacyAvailable() {
         boolean hasIt = false;
@@ -566,8 +565,7 @@ public class ShoppingCart {
     }
 
     /**
-     * True when any domain offers DNS; an empty cart gives false. hasDomainFlagE2 makes the same
-     * check.
+     * True when any domain offers DNS; an empty cart gives false.
      */
     public boolean anyDnsAvailable() {
         boolean hasIt = false;
@@ -586,8 +584,7 @@ public class ShoppingCart {
     }
 
     /**
-     * True when any domain offers directory; an empty cart gives false. hasDomainFlagF2 makes the
-     * same check.
+     * True when any domain offers directory; an empty cart gives false.
      */
     public boolean anyDirectoryAvailable() {
         boolean hasIt = false;
@@ -623,54 +620,6 @@ public class ShoppingCart {
         }
 
         return allFlagged;
-    }
-
-    public boolean hasDomainFlagF2() {
-        boolean hasIt = false;
-        Iterator elements = domains.keySet().iterator();
-
-        while (elements.hasNext()) {
-            String key = (String) elements.next();
-            TldInfo di = (TldInfo) domains.get(key);
-            if (di.directoryAvailable == 1) {
-                hasIt = true;
-                break;
-            }
-        }
-
-        return hasIt;
-    }
-
-    public boolean hasDomainFlagG2() {
-        boolean hasIt = false;
-        Iterator elements = domains.keySet().iterator();
-
-        while (elements.hasNext()) {
-            String key = (String) elements.next();
-            TldInfo di = (TldInfo) domains.get(key);
-            if (di.privacyAvailable == 1) {
-                hasIt = true;
-                break;
-            }
-        }
-
-        return hasIt;
-    }
-
-    public boolean hasDomainFlagE2() {
-        boolean hasIt = false;
-        Iterator elements = domains.keySet().iterator();
-
-        while (elements.hasNext()) {
-            String key = (String) elements.next();
-            TldInfo di = (TldInfo) domains.get(key);
-            if (di.dnsAvailable == 1) {
-                hasIt = true;
-                break;
-            }
-        }
-
-        return hasIt;
     }
 
 
