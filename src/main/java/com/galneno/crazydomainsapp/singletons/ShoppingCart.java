@@ -90,7 +90,7 @@ public class ShoppingCart {
                 params.putString("data[domains][" + dIndex + "][products][dns]", Integer.toString(tld.getDnsSelectedState()));
                 params.putString("data[domains][" + dIndex + "][products][directory]", Integer.toString(tld.getDirectorySelectedState()));
                 params.putString("data[domains][" + dIndex + "][products][privacy]", Integer.toString(tld.getPrivacySelectedState()));
-                AppLog.log(4, "CART UPDATE PARAM", "isAvailabe: " + tld.available);
+                AppLog.log(Log.INFO, "CART UPDATE PARAM", "isAvailabe: " + tld.available);
             }
         }
 
