@@ -33,8 +33,7 @@ public class AppConfig {
     public AppConfig() {}
 
     public static AppConfig create() {
-        AppConfig config = new AppConfig();
-        return config;
+        return new AppConfig();
     }
 
     /**
@@ -289,9 +288,7 @@ public class AppConfig {
      * this throws NullPointerException.
      */
     public String getCurrencySymbol() {
-        String defaultCurrency = getSelectedCurrency().symbol;
-
-        return defaultCurrency;
+        return getSelectedCurrency().symbol;
     }
 
     public DomainRecord getSelectedCurrency() {

@@ -52,8 +52,7 @@ public class ShoppingCart {
     }
 
     public static ShoppingCart create() {
-        ShoppingCart cart = new ShoppingCart();
-        return cart;
+        return new ShoppingCart();
     }
 
     public Bundle getExtras() {
@@ -98,8 +97,7 @@ public class ShoppingCart {
     }
 
     public TldInfo getDomain(String domainName) {
-        TldInfo tld = (TldInfo) domains.get(domainName);
-        return tld;
+        return (TldInfo) domains.get(domainName);
     }
 
     /**
