@@ -28,7 +28,7 @@ import com.galneno.crazydomainsapp.adapter.CartYearSpinnerAdapter;
 import com.galneno.crazydomainsapp.callbacks.CancelListener;
 import com.galneno.crazydomainsapp.network.ApiRequestTask;
 import com.galneno.crazydomainsapp.singletons.UserInfo;
-import com.galneno.crazydomainsapp.utils.CartItem;
+import com.galneno.crazydomainsapp.utils.Region;
 import com.galneno.crazydomainsapp.utils.RegistrantLookup;
 import com.galneno.crazydomainsapp.view.CrazyButton;
 
@@ -590,12 +590,12 @@ public class RegisterFragment extends BaseLoaderFragment implements
                     locationHelper.getCountry(country).note);
          
             // For countries with regions, the string returned by getPrice() on the selected
-            // region's CartItem is put directly in front of the typed number, with no separator.
+            // region is put directly in front of the typed number, with no separator.
             // Countries without regions send the number as typed.
             if(locationHelper.hasRegions(country))
             {
                 bundle.putString("data[phone]", 
-                        ((CartItem)locationHelper.getRegionsForCountry(countryCode).get(
+                        ((Region)locationHelper.getRegionsForCountry(countryCode).get(
                                 stateNames.get(stateSpinner.getSelectedItemPosition())))
                                 .getPrice() + 
                                 phoneInput.getText().toString());

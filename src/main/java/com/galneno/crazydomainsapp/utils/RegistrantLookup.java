@@ -40,7 +40,7 @@ public class RegistrantLookup {
     LinkedHashMap entityTypes = new LinkedHashMap();
     LinkedHashMap ownerClasses = new LinkedHashMap();
     /**
-     * Country code (the ItemDetail value, e.g. "AU") -> HashMap of region title -> CartItem. It is
+     * Country code (the ItemDetail value, e.g. "AU") -> HashMap of region title -> Region. It is
      * keyed by code, not by country title, unlike countries.
      */
     HashMap regions = new HashMap();
@@ -726,10 +726,10 @@ public class RegistrantLookup {
 
     /**
      * The per-country map is created on the first region for that country code. A repeated title
-     * within one country replaces the earlier CartItem.
+     * within one country replaces the earlier Region.
      */
     private void addRegion(String country, String title, String value, String code){
-        CartItem region = new CartItem(this, country, title, value, code);
+        Region region = new Region(this, country, title, value, code);
         if(!regions.containsKey(country)){
             regions.put(country, new HashMap());
         }
@@ -746,7 +746,7 @@ public class RegistrantLookup {
     }
 
     /**
-     * Returns the region title (the map key) whose CartItem display name equals regionDisplayName,
+     * Returns the region title (the map key) whose Region display name equals regionDisplayName,
      * ignoring case. country must be a country code such as "AU", not a title. The result is null
      * when the code has no regions, when nothing matches, or when regionDisplayName is null.
      */
@@ -765,7 +765,7 @@ public class RegistrantLookup {
                 String key = (String)regionName;
                 AppLog.log(Log.DEBUG, TAG, key);
 
-                CartItem region = (CartItem)map.get(key);
+                Region region = (Region)map.get(key);
                 if(region.getDisplayName().equalsIgnoreCase(regionDisplayName)){
                     result = key;
                     AppLog.log(Log.DEBUG, TAG, "return"+key);
@@ -821,12 +821,12 @@ public class RegistrantLookup {
     /**
      * title is a region title and country is a country code. Returns null if either is unknown.
      */
-    public CartItem getRegion(String title, String country){
-        CartItem region = null;
+    public Region getRegion(String title, String country){
+        Region region = null;
 
         if(regions.containsKey(country)){
             HashMap r = (HashMap)regions.get(country);
-            region = (CartItem)r.get(title);
+            region = (Region)r.get(title);
         }
 
         return region;

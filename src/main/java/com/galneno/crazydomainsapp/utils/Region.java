@@ -1,6 +1,6 @@
 package com.galneno.crazydomainsapp.utils;
 
-public class CartItem {
+public class Region {
 
 	final RegistrantLookup cart;
 	String title;
@@ -8,7 +8,7 @@ public class CartItem {
 	String customName;
 	String price;
 
-	public CartItem(RegistrantLookup cart, String title, String name, String customName, String price) {
+	public Region(RegistrantLookup cart, String title, String name, String customName, String price) {
 		this.cart = cart;
 		this.title = title;
 		this.name = name;
