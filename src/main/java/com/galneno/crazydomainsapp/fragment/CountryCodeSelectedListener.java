@@ -27,8 +27,8 @@ class CountryCodeSelectedListener implements OnItemSelectedListener{
 		// stateNames must hold keys of this country's state map; a name it lacks yields null and
 		// the next line throws.
 		Region state = (Region) fragment.locationHelper.getRegionsForCountry(country.value).get((String) fragment.stateNames.get(fragment.stateSpinner.getSelectedItemPosition()));
-		// Plain concatenation: a note of "44" and a price of "1" give "+441".
-		fragment.prefixLabel.setText(prefix + state.getPrice());
+		// Plain concatenation: a note of "44" and an area code of "1" give "+441".
+		fragment.prefixLabel.setText(prefix + state.getAreaCode());
 	}
 
 	@Override

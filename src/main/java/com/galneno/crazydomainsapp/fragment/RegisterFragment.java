@@ -589,7 +589,7 @@ public class RegisterFragment extends BaseLoaderFragment implements
             bundle.putString("data[country_code]", 
                     locationHelper.getCountry(country).note);
          
-            // For countries with regions, the string returned by getPrice() on the selected
+            // For countries with regions, the string returned by getAreaCode() on the selected
             // region is put directly in front of the typed number, with no separator.
             // Countries without regions send the number as typed.
             if(locationHelper.hasRegions(country))
@@ -597,7 +597,7 @@ public class RegisterFragment extends BaseLoaderFragment implements
                 bundle.putString("data[phone]", 
                         ((Region)locationHelper.getRegionsForCountry(countryCode).get(
                                 stateNames.get(stateSpinner.getSelectedItemPosition())))
-                                .getPrice() + 
+                                .getAreaCode() + 
                                 phoneInput.getText().toString());
             }
             else

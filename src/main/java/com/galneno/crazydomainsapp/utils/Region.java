@@ -6,14 +6,14 @@ public class Region {
 	String title;
 	String name;
 	String customName;
-	String price;
+	String areaCode;
 
-	public Region(RegistrantLookup cart, String title, String name, String customName, String price) {
+	public Region(RegistrantLookup cart, String title, String name, String customName, String areaCode) {
 		this.cart = cart;
 		this.title = title;
 		this.name = name;
 		this.customName = customName;
-		this.price = price;
+		this.areaCode = areaCode;
 	}
 
 	/**
@@ -23,8 +23,8 @@ public class Region {
 		return (customName.length() > 0 ? customName : name);
 	}
 
-	public String getPrice() {
-		return price;
+	public String getAreaCode() {
+		return areaCode;
 	}
 
 	/**
