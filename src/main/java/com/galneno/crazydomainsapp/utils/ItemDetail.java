@@ -5,13 +5,13 @@ package com.galneno.crazydomainsapp.utils;
  */
 public class ItemDetail {
 
-	final RegistrantLookup cart;
+	final RegistrantLookup lookup;
 	String title;
 	public String value;
 	public String note;
 
-	public ItemDetail(RegistrantLookup cart, String title, String value, String note) {
-		this.cart = cart;
+	public ItemDetail(RegistrantLookup lookup, String title, String value, String note) {
+		this.lookup = lookup;
 		this.title = title;
 		this.value = value;
 		this.note = note;

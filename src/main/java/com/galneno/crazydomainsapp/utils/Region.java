@@ -1,26 +1,30 @@
 package com.galneno.crazydomainsapp.utils;
 
+/**
+ * One region of a country in RegistrantLookup (a state, county or prefecture): its name, its
+ * abbreviation and its phone area code.
+ */
 public class Region {
 
-	final RegistrantLookup cart;
-	String title;
+	final RegistrantLookup lookup;
+	String countryCode;
 	String name;
-	String customName;
+	String abbreviation;
 	String areaCode;
 
-	public Region(RegistrantLookup cart, String title, String name, String customName, String areaCode) {
-		this.cart = cart;
-		this.title = title;
+	public Region(RegistrantLookup lookup, String countryCode, String name, String abbreviation, String areaCode) {
+		this.lookup = lookup;
+		this.countryCode = countryCode;
 		this.name = name;
-		this.customName = customName;
+		this.abbreviation = abbreviation;
 		this.areaCode = areaCode;
 	}
 
 	/**
-	 * An empty customName falls back to name; a null customName throws here.
+	 * An empty abbreviation falls back to name; a null abbreviation throws here.
 	 */
 	public String getDisplayName() {
-		return (customName.length() > 0 ? customName : name);
+		return (abbreviation.length() > 0 ? abbreviation : name);
 	}
 
 	public String getAreaCode() {
@@ -31,6 +35,6 @@ public class Region {
 	 * The region's abbreviation, sent as data[state]; empty where the region has none.
 	 */
 	public String getCode() {
-		return customName;
+		return abbreviation;
 	}
 }
