@@ -23,7 +23,7 @@ class CountrySelectedListener implements OnItemSelectedListener{
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
 		ItemDetail country = fragment.locationHelper.getCountry((String) fragment.countryNames.get(pos));
-		fragment.prefixLabel.setText("+" + country.note);
+		fragment.prefixLabel.setText("+" + country.diallingCode);
 		// Each selection installs a fresh focus listener, replacing the previous one.
 		fragment.phoneInput.setOnFocusChangeListener(new FocusBackgroundListener(this));
 		

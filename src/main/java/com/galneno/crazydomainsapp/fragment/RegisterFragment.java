@@ -587,7 +587,7 @@ public class RegisterFragment extends BaseLoaderFragment implements
             
             bundle.putString("data[post_code]", postcodeInput.getText().toString());
             bundle.putString("data[country_code]", 
-                    locationHelper.getCountry(country).note);
+                    locationHelper.getCountry(country).diallingCode);
          
             // For countries with regions, the string returned by getAreaCode() on the selected
             // region is put directly in front of the typed number, with no separator.

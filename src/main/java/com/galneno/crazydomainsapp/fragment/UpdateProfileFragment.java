@@ -528,8 +528,8 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
             profileBundle.putString("data[post_code]", postcodeField.getText()
                     .toString());
             // data[country] and data[country_code] come from two different fields of the country
-            // record: code and countryCode.
-            profileBundle.putString("data[country_code]", locationData.getCountry(countryName).note);
+            // record: value and diallingCode.
+            profileBundle.putString("data[country_code]", locationData.getCountry(countryName).diallingCode);
             profileBundle.putString("data[phone]", phoneField.getText()
                     .toString());
             profileBundle.putString("data[email]", emailField.getText()
