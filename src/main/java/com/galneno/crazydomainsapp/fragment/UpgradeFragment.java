@@ -636,7 +636,7 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 			// then payment.
 			if (!isUpdatingPrice) {
 
-				if (CrazyDomainApplication.userPrefs.hasAuDomain()) {
+				if (CrazyDomainApplication.userPrefs.needsEligibility()) {
 					activity.showEligibility();
 				}
 

@@ -445,10 +445,10 @@ public class ShoppingCart {
 
     /**
      * Scans userPrefs' domains, not this cart's map. Matches any tld containing ".au", or exactly
-     * "it" or "no" ignoring case.
+     * "it" or "no" ignoring case. Such domains need the registrant's eligibility details.
      */
-    public boolean hasAuDomain() {
-        boolean hasAUDomain = false;
+    public boolean needsEligibility() {
+        boolean needed = false;
 
         ArrayList domainsList = CrazyDomainApplication.userPrefs.getDomainsSorted();
         for (Iterator it = domainsList.iterator(); it.hasNext(); ) {
@@ -457,12 +457,12 @@ public class ShoppingCart {
                     tld.tld.contains("id.au") ||
                     tld.tld.equalsIgnoreCase("it") ||
                     tld.tld.equalsIgnoreCase("no") ) {
-                hasAUDomain = true;
+                needed = true;
                 break;
             }
         }
 
-        return hasAUDomain;
+        return needed;
     }
 
     public boolean isDirty() {
