@@ -44,9 +44,9 @@ public class FontManager {
 
 		String customFont = attributeArray.getString(0);
 		if (customFont != null) {
-			Typeface T = FontManager.getInstance(context).getBoldTypeface();
-			if (null != T) {
-				textView.setTypeface(T);
+			Typeface typeface = FontManager.getInstance(context).getBoldTypeface();
+			if (null != typeface) {
+				textView.setTypeface(typeface);
 			}
 		}
 
