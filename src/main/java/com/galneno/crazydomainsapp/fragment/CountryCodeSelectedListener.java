@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemSelectedListener;
 
-import com.galneno.crazydomainsapp.utils.CartItem;
+import com.galneno.crazydomainsapp.utils.Region;
 import com.galneno.crazydomainsapp.utils.ItemDetail;
 
 /**
@@ -23,12 +23,12 @@ class CountryCodeSelectedListener implements OnItemSelectedListener{
 		// Both spinners' current positions are read instead of pos, so the label reflects the pair
 		// whichever spinner fired.
 		ItemDetail country = fragment.locationHelper.getCountry((String) fragment.countryNames.get(fragment.countrySpinner.getSelectedItemPosition()));
-		String prefix = "+" + country.note;
+		String prefix = "+" + country.diallingCode;
 		// stateNames must hold keys of this country's state map; a name it lacks yields null and
 		// the next line throws.
-		CartItem state = (CartItem) fragment.locationHelper.getRegionsForCountry(country.value).get((String) fragment.stateNames.get(fragment.stateSpinner.getSelectedItemPosition()));
-		// Plain concatenation: a note of "44" and a price of "1" give "+441".
-		fragment.prefixLabel.setText(prefix + state.getPrice());
+		Region state = (Region) fragment.locationHelper.getRegionsForCountry(country.value).get((String) fragment.stateNames.get(fragment.stateSpinner.getSelectedItemPosition()));
+		// Plain concatenation: a dialling code of "44" and an area code of "1" give "+441".
+		fragment.prefixLabel.setText(prefix + state.getAreaCode());
 	}
 
 	@Override

@@ -28,7 +28,7 @@ import com.galneno.crazydomainsapp.adapter.CartYearSpinnerAdapter;
 import com.galneno.crazydomainsapp.callbacks.CancelListener;
 import com.galneno.crazydomainsapp.network.ApiRequestTask;
 import com.galneno.crazydomainsapp.singletons.UserInfo;
-import com.galneno.crazydomainsapp.utils.CartItem;
+import com.galneno.crazydomainsapp.utils.Region;
 import com.galneno.crazydomainsapp.utils.RegistrantLookup;
 import com.galneno.crazydomainsapp.view.CrazyButton;
 
@@ -587,17 +587,17 @@ public class RegisterFragment extends BaseLoaderFragment implements
             
             bundle.putString("data[post_code]", postcodeInput.getText().toString());
             bundle.putString("data[country_code]", 
-                    locationHelper.getCountry(country).note);
+                    locationHelper.getCountry(country).diallingCode);
          
-            // For countries with regions, the string returned by getPrice() on the selected
-            // region's CartItem is put directly in front of the typed number, with no separator.
+            // For countries with regions, the string returned by getAreaCode() on the selected
+            // region is put directly in front of the typed number, with no separator.
             // Countries without regions send the number as typed.
             if(locationHelper.hasRegions(country))
             {
                 bundle.putString("data[phone]", 
-                        ((CartItem)locationHelper.getRegionsForCountry(countryCode).get(
+                        ((Region)locationHelper.getRegionsForCountry(countryCode).get(
                                 stateNames.get(stateSpinner.getSelectedItemPosition())))
-                                .getPrice() + 
+                                .getAreaCode() + 
                                 phoneInput.getText().toString());
             }
             else

@@ -52,8 +52,7 @@ public class ShoppingCart {
     }
 
     public static ShoppingCart create() {
-        ShoppingCart cart = new ShoppingCart();
-        return cart;
+        return new ShoppingCart();
     }
 
     public Bundle getExtras() {
@@ -90,7 +89,7 @@ public class ShoppingCart {
                 params.putString("data[domains][" + dIndex + "][products][dns]", Integer.toString(tld.getDnsSelectedState()));
                 params.putString("data[domains][" + dIndex + "][products][directory]", Integer.toString(tld.getDirectorySelectedState()));
                 params.putString("data[domains][" + dIndex + "][products][privacy]", Integer.toString(tld.getPrivacySelectedState()));
-                AppLog.log(4, "CART UPDATE PARAM", "isAvailabe: " + tld.available);
+                AppLog.log(Log.INFO, "CART UPDATE PARAM", "isAvailabe: " + tld.available);
             }
         }
 
@@ -98,8 +97,7 @@ public class ShoppingCart {
     }
 
     public TldInfo getDomain(String domainName) {
-        TldInfo tld = (TldInfo) domains.get(domainName);
-        return tld;
+        return (TldInfo) domains.get(domainName);
     }
 
     /**
@@ -127,9 +125,9 @@ public class ShoppingCart {
 
     /**
      * getDomain returns null for a name not in the cart, so this throws NullPointerException. The
-     * same holds for setDomainFlagB and setDomainFlagC.
+     * same holds for setDirectorySelected and setPrivacySelected.
      */
-    public void setDomainFlagA(String domainName, boolean setSelected) {
+    public void setDnsSelected(String domainName, boolean setSelected) {
         TldInfo tld = getDomain(domainName);
         tld.setDnsSelected(setSelected);
         dirty = true;
@@ -216,7 +214,7 @@ public class ShoppingCart {
         this.errorMessage = null;
     }
 
-    public void setDomainFlagB(String domainName, boolean setSelected) {
+    public void setDirectorySelected(String domainName, boolean setSelected) {
         TldInfo tld = getDomain(domainName);
         tld.setDirectorySelected(setSelected);
         dirty = true;
@@ -226,7 +224,7 @@ public class ShoppingCart {
     /**
      * Applies setDnsSelected to every domain in the cart.
      */
-    public void setAllDomainFlagB(boolean setSelected) {
+    public void setAllDnsSelected(boolean setSelected) {
         for (Iterator i = domains.keySet().iterator(); i.hasNext(); ) {
             String domainName = (String) i.next();
             TldInfo tld = (TldInfo) domains.get(domainName);
@@ -378,7 +376,7 @@ public class ShoppingCart {
         this.extras = extras;
     }
 
-    public void setDomainFlagC(String domainName, boolean setSelected) {
+    public void setPrivacySelected(String domainName, boolean setSelected) {
         TldInfo tld = getDomain(domainName);
         tld.setPrivacySelected(setSelected);
         dirty = true;
@@ -388,7 +386,7 @@ public class ShoppingCart {
     /**
      * Applies setDirectorySelected to every domain in the cart.
      */
-    public void setAllDomainFlagC(boolean setSelected) {
+    public void setAllDirectorySelected(boolean setSelected) {
         for (Iterator i = domains.keySet().iterator(); i.hasNext(); ) {
             String domainName = (String) i.next();
             TldInfo tld = (TldInfo) domains.get(domainName);
@@ -431,7 +429,7 @@ public class ShoppingCart {
     /**
      * Applies setPrivacySelected to every domain in the cart.
      */
-    public void setAllDomainFlagD(boolean setSelected) {
+    public void setAllPrivacySelected(boolean setSelected) {
         for (Iterator i = domains.keySet().iterator(); i.hasNext(); ) {
             String domainName = (String) i.next();
             TldInfo tld = (TldInfo) domains.get(domainName);
@@ -447,10 +445,10 @@ public class ShoppingCart {
 
     /**
      * Scans userPrefs' domains, not this cart's map. Matches any tld containing ".au", or exactly
-     * "it" or "no" ignoring case.
+     * "it" or "no" ignoring case. Such domains need the registrant's eligibility details.
      */
-    public boolean hasAuDomain() {
-        boolean hasAUDomain = false;
+    public boolean needsEligibility() {
+        boolean needed = false;
 
         ArrayList domainsList = CrazyDomainApplication.userPrefs.getDomainsSorted();
         for (Iterator it = domainsList.iterator(); it.hasNext(); ) {
@@ -459,12 +457,12 @@ public class ShoppingCart {
                     tld.tld.contains("id.au") ||
                     tld.tld.equalsIgnoreCase("it") ||
                     tld.tld.equalsIgnoreCase("no") ) {
-                hasAUDomain = true;
+                needed = true;
                 break;
             }
         }
 
-        return hasAUDomain;
+        return needed;
     }
 
     public boolean isDirty() {
@@ -507,7 +505,7 @@ public class ShoppingCart {
      ** Product flag checks
      ********************************/
 
-    public boolean allDomainsEligible() {
+    public boolean allDnsSelected() {
         // True when every domain offering DNS has it selected. An empty cart gives true.
         boolean allEligible = true;
 
@@ -528,7 +526,7 @@ public class ShoppingCart {
     /**
      * True when every domain offering directory has it selected. An empty cart gives true.
      */
-    public boolean allDomainsFlagged() {
+    public boolean allDirectorySelected() {
         boolean allFlagged = true;
 
         Iterator elements = domains.keySet().iterator();
@@ -546,10 +544,9 @@ public class ShoppingCart {
     }
 
     /**
-     * True when any domain offers privacy; an empty cart gives false. hasDomainFlagG2 makes the
-     * same check.
+     * True when any domain offers privacy; an empty cart gives false.
      */
-    public boolean hasDomainFlagG() {
+    public boolean anyPrivacyAvailable() {
         boolean hasIt = false;
         Iterator elements = domains.keySet().iterator();
 
@@ -566,10 +563,9 @@ public class ShoppingCart {
     }
 
     /**
-     * True when any domain offers DNS; an empty cart gives false. hasDomainFlagE2 makes the same
-     * check.
+     * True when any domain offers DNS; an empty cart gives false.
      */
-    public boolean hasDomainFlagE() {
+    public boolean anyDnsAvailable() {
         boolean hasIt = false;
         Iterator elements = domains.keySet().iterator();
 
@@ -586,10 +582,9 @@ public class ShoppingCart {
     }
 
     /**
-     * True when any domain offers directory; an empty cart gives false. hasDomainFlagF2 makes the
-     * same check.
+     * True when any domain offers directory; an empty cart gives false.
      */
-    public boolean hasDomainFlagF() {
+    public boolean anyDirectoryAvailable() {
         boolean hasIt = false;
         Iterator elements = domains.keySet().iterator();
 
@@ -608,7 +603,7 @@ public class ShoppingCart {
     /**
      * True when every domain offering privacy has it selected. An empty cart gives true.
      */
-    public boolean allDomainsFlagC() {
+    public boolean allPrivacySelected() {
         boolean allFlagged = true;
 
         Iterator elements = domains.keySet().iterator();
@@ -623,54 +618,6 @@ public class ShoppingCart {
         }
 
         return allFlagged;
-    }
-
-    public boolean hasDomainFlagF2() {
-        boolean hasIt = false;
-        Iterator elements = domains.keySet().iterator();
-
-        while (elements.hasNext()) {
-            String key = (String) elements.next();
-            TldInfo di = (TldInfo) domains.get(key);
-            if (di.directoryAvailable == 1) {
-                hasIt = true;
-                break;
-            }
-        }
-
-        return hasIt;
-    }
-
-    public boolean hasDomainFlagG2() {
-        boolean hasIt = false;
-        Iterator elements = domains.keySet().iterator();
-
-        while (elements.hasNext()) {
-            String key = (String) elements.next();
-            TldInfo di = (TldInfo) domains.get(key);
-            if (di.privacyAvailable == 1) {
-                hasIt = true;
-                break;
-            }
-        }
-
-        return hasIt;
-    }
-
-    public boolean hasDomainFlagE2() {
-        boolean hasIt = false;
-        Iterator elements = domains.keySet().iterator();
-
-        while (elements.hasNext()) {
-            String key = (String) elements.next();
-            TldInfo di = (TldInfo) domains.get(key);
-            if (di.dnsAvailable == 1) {
-                hasIt = true;
-                break;
-            }
-        }
-
-        return hasIt;
     }
 
 
