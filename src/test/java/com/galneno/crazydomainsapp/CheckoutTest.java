@@ -41,7 +41,7 @@ public class CheckoutTest extends ScreenTest {
 		home.findViewById(R.id.btn_search).performClick();
 		activity = Robolectric.buildActivity(TransactionActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 		ExpandableListView results = (ExpandableListView) activity.findViewById(R.id.exp_search_result_list);
-		waitFor(() -> results.getExpandableListAdapter().getChildrenCount(0) > 0);
+		waitFor(() -> results.getExpandableListAdapter().getGroupCount() > 0 && results.getExpandableListAdapter().getChildrenCount(0) > 0);
 		for (int i = 0; i < count; i++) {
 			tap(results, 0, i);
 		}

@@ -36,7 +36,7 @@ public class TransactionActivityTest extends ScreenTest {
 		Intent intent = shadowOf(home.get()).getNextStartedActivity();
 		home.pause().stop().destroy();
 		TransactionActivity activity = Robolectric.buildActivity(TransactionActivity.class, intent).setup().get();
-		waitFor(() -> results(activity).getExpandableListAdapter().getChildrenCount(0) > 0);
+		waitFor(() -> results(activity).getExpandableListAdapter().getGroupCount() > 0 && results(activity).getExpandableListAdapter().getChildrenCount(0) > 0);
 		return activity;
 	}
 
