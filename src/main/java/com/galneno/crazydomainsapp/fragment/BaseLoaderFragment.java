@@ -8,14 +8,14 @@ import android.support.v4.content.Loader;
 
 /**
  * Base fragment that starts loaders for a URL and its parameters
- * and can show a domain set-up alert
+ * and can show an alert
  */
 public class BaseLoaderFragment
       extends Fragment
       implements LoaderManager.LoaderCallbacks {
 
    private final static String TAG = BaseLoaderFragment.class.getSimpleName();
-   protected String domainName;
+   protected String alertMessage;
    protected LoaderManager loaderManager;
    protected Handler handler;
 
@@ -37,16 +37,16 @@ public class BaseLoaderFragment
    }
 
 
-   public void showDomainSetupAlert(String _domainName){
-      // domainName is read only when the runnable runs, so a second call before then shows the
-      // newer name in both dialogs.
-      domainName = _domainName;
-      handler.post(new DomainSetupAlertRunnable(this));
+   public void showAlert(String _alertMessage){
+      // alertMessage is read only when the runnable runs, so a second call before then shows the
+      // newer message in both dialogs.
+      alertMessage = _alertMessage;
+      handler.post(new AlertRunnable(this));
    }
 
 
    /**
-    * handler and loaderManager stay null until this runs, so loadUrl and showDomainSetupAlert must
+    * handler and loaderManager stay null until this runs, so loadUrl and showAlert must
     * not be called before it.
     */
    @Override

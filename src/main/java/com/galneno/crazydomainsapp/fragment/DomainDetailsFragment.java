@@ -292,7 +292,7 @@ public class DomainDetailsFragment extends BaseLoaderFragment implements LoaderM
 						for(int i=0; i<count; i++){
 							buffer.append(errors.getJSONObject(i).getString("message")+" \n");
 						}
-						showDomainSetupAlert(buffer.toString());
+						showAlert(buffer.toString());
 						handler2.post(new DomainDetailsReloadRunnable(this));					
 					}else{
 						populateDetails(obj);
@@ -308,11 +308,11 @@ public class DomainDetailsFragment extends BaseLoaderFragment implements LoaderM
 				}
 			}catch(JSONException e){
 				e.printStackTrace();
-				showDomainSetupAlert("Could not connect to service properly");
+				showAlert("Could not connect to service properly");
 				handler2.post(new DomainDetailsRetryRunnable(this));
 			}
 		}else{
-			showDomainSetupAlert("Could not connect to service");
+			showAlert("Could not connect to service");
 			handler2.post(new DomainDetailsRefreshRunnable(this));
 		}
 		// Runs on every outcome, including a null result and a parse failure.

@@ -278,7 +278,7 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 			error.append("You must agree to the standard policy \n");
 		}
 		if(error.length()>0){
-			showDomainSetupAlert(" Please complete the following fields: \n\n" +error.toString());
+			showAlert(" Please complete the following fields: \n\n" +error.toString());
 			response = false;
 		}
 		return response;
@@ -612,7 +612,7 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 								message.append(errorMessage.getString("message")+" \n");
 							}
 							translucentProgress.setVisibility(View.GONE);
-							showDomainSetupAlert(message.toString());
+							showAlert(message.toString());
 						}else {
 							translucentProgress.setVisibility(View.GONE);
 							handler.post(new EligibilitySaveRunnable(this));
@@ -642,7 +642,7 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 					handler.post(new EligibilityConnectErrorRunnable(this));
 					break;
 				default:
-					showDomainSetupAlert("Could not connect to look up service");
+					showAlert("Could not connect to look up service");
 					break;
 			}
 		}

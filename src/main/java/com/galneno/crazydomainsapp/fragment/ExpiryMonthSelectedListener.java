@@ -21,7 +21,7 @@ class ExpiryMonthSelectedListener implements OnItemSelectedListener{
 		// The error shows only when year position is 0 and the month index is below
 		// defaultMonthIndex.
 		if(fragment.yearSpinner.getSelectedItemPosition() == 0 && pos < fragment.defaultMonthIndex)
-			fragment.showDomainSetupAlert("Invalid expiry date");
+			fragment.showAlert("Invalid expiry date");
 	}
 
 	@Override

@@ -21,7 +21,7 @@ class ExpiryYearSelectedListener implements OnItemSelectedListener{
 		// rejected; month 2 with a default of 4 shows the error. Only the error is shown and the
 		// selection stays.
 		if(pos == 0 && fragment.monthSpinner.getSelectedItemPosition() < fragment.defaultMonthIndex)
-			fragment.showDomainSetupAlert("Invalid expiry date");
+			fragment.showAlert("Invalid expiry date");
 	}
 
 	@Override

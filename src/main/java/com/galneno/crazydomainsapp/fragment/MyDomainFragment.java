@@ -148,7 +148,7 @@ public class MyDomainFragment extends BaseLoaderFragment implements LoaderManage
 						for(int i=0; i<count; i++){
 							buffer.append(errors.getJSONObject(i).getString("message")+" \n");
 						}
-						showDomainSetupAlert(buffer.toString());
+						showAlert(buffer.toString());
 						handler3.post(new MyDomainCloseRunnable(this));	
 					}else{
 						progressLayout.setVisibility(View.GONE);
@@ -183,7 +183,7 @@ public class MyDomainFragment extends BaseLoaderFragment implements LoaderManage
 				}
 			}catch(JSONException e){
 				e.printStackTrace();
-				showDomainSetupAlert("Could not connect to service properly");
+				showAlert("Could not connect to service properly");
 				handler3.post(new FinishActivityRunnable(this));
 			}
 		}else{

@@ -200,7 +200,7 @@ public class OnlineSupportFragment extends BaseLoaderFragment implements
 							}
 
 							loadingLayout.setVisibility(View.GONE);
-							showDomainSetupAlert(retDomains.toString()
+							showAlert(retDomains.toString()
 									);
 						} else
 						{
@@ -221,12 +221,12 @@ public class OnlineSupportFragment extends BaseLoaderFragment implements
 			{
 				e.printStackTrace();
 				loadingLayout.setVisibility(View.GONE);
-				showDomainSetupAlert("Could not connect to service properly");
+				showAlert("Could not connect to service properly");
 			}
 		} else
 		{
 			loadingLayout.setVisibility(View.GONE);
-			showDomainSetupAlert("Could not connect to service");
+			showAlert("Could not connect to service");
 		}
 		
 		loaderManager.destroyLoader(loader.getId());
@@ -263,7 +263,7 @@ public class OnlineSupportFragment extends BaseLoaderFragment implements
 		
 		if(missingFields.length() > 0)
 		{
-			showDomainSetupAlert(" Please complete the following fields: \n\n"+ missingFields.toString());
+			showAlert(" Please complete the following fields: \n\n"+ missingFields.toString());
 		}
 		else 
 		{

@@ -146,7 +146,7 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 		// The overlay is hidden again before the alert, so a failed check leaves the form usable.
 		if(buffer.length() > 0){
 			progressOverlay.setVisibility(android.view.View.GONE);
-			showDomainSetupAlert("Please complete the fields \n\n"+buffer.toString());
+			showAlert("Please complete the fields \n\n"+buffer.toString());
 		} else {		
 			Bundle bundle = new Bundle();
 			bundle.putString("key", "YOUR_API_KEY");
@@ -337,7 +337,7 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 						for(i = 0, count = error.length(); i < count; i++){
 							buffer.append(error.getJSONObject(i).getString("message")+" \n");
 						}
-						showDomainSetupAlert(buffer.toString());
+						showAlert(buffer.toString());
 					} else {
 						// Both keys are stored before the follow-up is posted, so the next step
 						// can use them.
@@ -353,7 +353,7 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 						for(i = 0, count = error.length(); i < count; i++){
 							buffer.append(error.getJSONObject(i).getString("message")+" \n");
 						}
-						showDomainSetupAlert(buffer.toString());
+						showAlert(buffer.toString());
 						// After a failed order the selection returns to the card option.
 						paymentMethodGroup.check(R.id.rad_pay_visa);
 					} else {
@@ -368,7 +368,7 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 				e.printStackTrace();
 				progressOverlay.setVisibility(android.view.View.GONE);
 				Log.e("EXAMPLE SHOP- PAY & ACTIVATE", "Error parsing JSON");
-				showDomainSetupAlert("Could not connect to service");
+				showAlert("Could not connect to service");
 				handler.post(new PaymentFinishRunnable(PaymentFragment.this));
 			}
 		}	

@@ -407,7 +407,7 @@ public class RegisterFragment extends BaseLoaderFragment implements
                                 +" \n");
                     }
                 
-                    showDomainSetupAlert(errorBuffer.toString());
+                    showAlert(errorBuffer.toString());
                 }
                 else
                 {
@@ -424,7 +424,7 @@ public class RegisterFragment extends BaseLoaderFragment implements
                     {
                         Log.e(logTag, "PARSING ERROR");
                         progressLayout.setVisibility(View.GONE);
-                        showDomainSetupAlert("Could not connect to service");
+                        showAlert("Could not connect to service");
                     }
                 }
                 
@@ -434,7 +434,7 @@ public class RegisterFragment extends BaseLoaderFragment implements
                 loaderManager.destroyLoader(4);
                 exc.printStackTrace();
                 progressLayout.setVisibility(View.GONE);
-                showDomainSetupAlert("Could not connect to service");
+                showAlert("Could not connect to service");
             }
         }
         else
@@ -442,7 +442,7 @@ public class RegisterFragment extends BaseLoaderFragment implements
             // Null data means no response body arrived, so the user sees a connection message
             // instead of server errors.
             progressLayout.setVisibility(View.GONE);
-            showDomainSetupAlert("Could not connect to service");
+            showAlert("Could not connect to service");
         }
         
         // The load slot is released whatever the outcome: null data, an error list, success, or a

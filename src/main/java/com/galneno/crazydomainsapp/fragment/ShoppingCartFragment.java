@@ -346,7 +346,7 @@ public class ShoppingCartFragment extends BaseLoaderFragment
                         // Remove progress overlay when the response reports an error
 						progressLayout.setVisibility(View.GONE);
                         activity.setEditable(true);
-						showDomainSetupAlert(CrazyDomainApplication.userPrefs.getErrorMessage());
+						showAlert(CrazyDomainApplication.userPrefs.getErrorMessage());
                         // Reset error status
                         CrazyDomainApplication.userPrefs.clearError();
 					}
@@ -373,11 +373,11 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 			{
 				if(CrazyDomainApplication.userPrefs.hasError())
 				{
-					showDomainSetupAlert(CrazyDomainApplication.userPrefs.getErrorMessage());
+					showAlert(CrazyDomainApplication.userPrefs.getErrorMessage());
 				}
 				else
 				{
-					showDomainSetupAlert("Could not connect to service");
+					showAlert("Could not connect to service");
 				}
 				
 				// After a failure, the checkout button becomes an "update price" button and is

@@ -380,7 +380,7 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
                         errorMessage.append(currentError.getString("message")
                                 + " \n");
                     }
-                    this.showDomainSetupAlert(errorMessage.toString());
+                    this.showAlert(errorMessage.toString());
                 } else {
                     // On success the "data" object is parsed into a fresh UserInfo, which replaces
                     // the current user only if parsing succeeds.
@@ -397,7 +397,7 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
                         handler8.post(new ContinueCheckoutRunnable(this));
                     } else {
                         Log.e(TAG2, "PARSING ERROR");
-                        this.showDomainSetupAlert("Could not connect to service");
+                        this.showAlert("Could not connect to service");
                     }
 
                 }
@@ -405,11 +405,11 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
             } catch (JSONException e) {
                 loaderManager.destroyLoader(18);
                 e.printStackTrace();
-                this.showDomainSetupAlert("Could not connect to service");
+                this.showAlert("Could not connect to service");
             }
 
         } else {
-            this.showDomainSetupAlert("Could not connect to service");
+            this.showAlert("Could not connect to service");
         }
         loaderManager.destroyLoader(18);
     }

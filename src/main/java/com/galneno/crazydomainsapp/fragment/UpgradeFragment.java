@@ -242,7 +242,7 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 						errorMessage.append(errors.getJSONObject(i).getString("message") + " \n");
 					}
 
-					showDomainSetupAlert(errorMessage.toString());
+					showAlert(errorMessage.toString());
 					progressLayout.setVisibility(View.GONE);
 
 					handler9.post(new CartLoadRunnable(this));
@@ -400,13 +400,13 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 
 					// Check errors field in JSON
 					if (CrazyDomainApplication.userPrefs.hasError()) {
-						showDomainSetupAlert(CrazyDomainApplication.userPrefs.getErrorMessage());
+						showAlert(CrazyDomainApplication.userPrefs.getErrorMessage());
 					}
 
 					// ERROR Connecting to Service
 					else {
 						// Service Error
-						showDomainSetupAlert("Could not connect to service");
+						showAlert("Could not connect to service");
 					}
 
 					nextButton.setText("Update Price");
