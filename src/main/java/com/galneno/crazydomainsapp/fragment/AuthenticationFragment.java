@@ -258,9 +258,9 @@ public class AuthenticationFragment extends DialogFragment
       .setAnimationListener(new AuthAnimationListener(this));
 
     passwordField
-      .setOnEditorActionListener(new AuthFirstEditorListener(this));
+      .setOnEditorActionListener(new LoginEditorListener(this));
     emailField
-      .setOnEditorActionListener(new AuthSecondEditorListener(this));
+      .setOnEditorActionListener(new PasswordResetEditorListener(this));
 
     handler = new Handler();
 

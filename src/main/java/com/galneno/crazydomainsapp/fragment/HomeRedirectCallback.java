@@ -10,9 +10,9 @@ import com.galneno.crazydomainsapp.callbacks.DoneListener;
  * HomeActivity with CLEAR_TOP.
  */
 class HomeRedirectCallback implements DoneListener {
-    final CartUpdateRunnable2 owner;
+    final CartUpdateErrorRunnable owner;
 
-    HomeRedirectCallback(CartUpdateRunnable2 owner) {
+    HomeRedirectCallback(CartUpdateErrorRunnable owner) {
         this.owner = owner;
     }
 

@@ -60,7 +60,7 @@ public class MessageDialogFragment extends DialogFragment {
 		builder = new AlertDialog.Builder(getActivity());
 		builder.setMessage(getArguments().getString("MESSAGE"))
 
-		.setPositiveButton("Ok", new AlertFragment$1(this));
+		.setPositiveButton("Ok", new MessageDialogClickListener(this));
 		// Create the AlertDialog object and return it
 		alertDialog = builder.create();
 		// Outside touches never close the dialog; key events go to DialogKeyListener.

@@ -214,7 +214,7 @@ public class MyDomainFragment extends BaseLoaderFragment implements LoaderManage
 		if(handler3==null){
 			handler3=new Handler();
 		}
-		handler3.post(new BackPressRunnable(this));	
+		handler3.post(new MyDomainBackRunnable(this));	
 	}
 
 	@Override

@@ -366,9 +366,9 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 		if(!refresh)
 		{
 			// The overlay is shown only by the promo verify click, so a failed promo update is
-			// passed to CartUpdateRunnable2 instead of raising an alert.
+			// passed to CartUpdateErrorRunnable instead of raising an alert.
 			if(progressLayout.getVisibility() == View.VISIBLE)
-				handler7.post(new CartUpdateRunnable2(this));
+				handler7.post(new CartUpdateErrorRunnable(this));
 			else
 			{
 				if(CrazyDomainApplication.userPrefs.hasError())
@@ -577,7 +577,7 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 		if(handler7 == null) {
 			handler7 = new Handler();
 		}
-		handler7.post(new BackPressRunnable2(this));
+		handler7.post(new CartBackRunnable(this));
 	}
 
 	@Override

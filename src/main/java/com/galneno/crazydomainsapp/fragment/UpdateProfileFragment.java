@@ -605,7 +605,7 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
             handler8 = new Handler();
         }
 
-        handler8.post(new BackPressRunnable3(this));
+        handler8.post(new UpdateProfileBackRunnable(this));
 
     }
 

@@ -25,7 +25,7 @@ public class WhatsThisAlertFragment extends DialogFragment {
 		View root = inflater.inflate(R.layout.frag_whatsthis, null);
 
         ImageView closeButton = (ImageView)root.findViewById(R.id.img_cvv_close);
-        closeButton.setOnClickListener(new WhatsThisAlertFragment$1(this));
+        closeButton.setOnClickListener(new WhatsThisCloseListener(this));
 
         return root;
 	}

@@ -9,10 +9,10 @@ import android.widget.TextView;
  * used instead of a separate Button.
  *
  */
-class AuthFirstEditorListener implements TextView.OnEditorActionListener {
+class LoginEditorListener implements TextView.OnEditorActionListener {
     final AuthenticationFragment aFragment;
 
-    AuthFirstEditorListener(AuthenticationFragment fragment) {
+    LoginEditorListener(AuthenticationFragment fragment) {
         super();
         this.aFragment = fragment;
     }

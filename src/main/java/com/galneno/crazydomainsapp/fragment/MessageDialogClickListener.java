@@ -2,12 +2,12 @@ package com.galneno.crazydomainsapp.fragment;
 
 import android.content.DialogInterface;
 
-class AlertFragment$1
+class MessageDialogClickListener
   implements DialogInterface.OnClickListener
 {
   final MessageDialogFragment owner;
   
-  AlertFragment$1(MessageDialogFragment paramMessageDialogFragment)
+  MessageDialogClickListener(MessageDialogFragment paramMessageDialogFragment)
   {
     this.owner = paramMessageDialogFragment;
   }

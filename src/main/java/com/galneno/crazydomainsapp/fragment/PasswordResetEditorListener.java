@@ -8,10 +8,10 @@ import android.widget.TextView;
  * Submits the password reset when the IME Go action is pressed; other actions fall through to
  * default handling.
  */
-class AuthSecondEditorListener implements TextView.OnEditorActionListener {
+class PasswordResetEditorListener implements TextView.OnEditorActionListener {
     final AuthenticationFragment aFragment;
 
-    AuthSecondEditorListener(final AuthenticationFragment fragment) {
+    PasswordResetEditorListener(final AuthenticationFragment fragment) {
         super();
         this.aFragment = fragment;
     }

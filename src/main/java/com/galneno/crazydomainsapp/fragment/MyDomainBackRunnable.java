@@ -3,11 +3,11 @@ package com.galneno.crazydomainsapp.fragment;
 /**
  * Posted task that runs a back press on the fragment's activity.
  */
-class BackPressRunnable implements Runnable {
+class MyDomainBackRunnable implements Runnable {
 
 	final MyDomainFragment fragment;
 	
-	BackPressRunnable(MyDomainFragment fragment) {
+	MyDomainBackRunnable(MyDomainFragment fragment) {
 		super();
 		this.fragment=fragment;
 	}

@@ -1,9 +1,9 @@
 package com.galneno.crazydomainsapp.fragment;
 
-class BackPressRunnable2 implements Runnable {
+class CartBackRunnable implements Runnable {
     final ShoppingCartFragment fragment;
 
-    BackPressRunnable2(ShoppingCartFragment fragment){
+    CartBackRunnable(ShoppingCartFragment fragment){
         this.fragment = fragment;
     }
 

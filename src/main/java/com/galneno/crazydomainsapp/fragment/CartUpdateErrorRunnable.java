@@ -2,10 +2,10 @@ package com.galneno.crazydomainsapp.fragment;
 
 import com.galneno.crazydomainsapp.CrazyDomainApplication;
 
-class CartUpdateRunnable2 implements Runnable {
+class CartUpdateErrorRunnable implements Runnable {
     final ShoppingCartFragment fragment;
 
-    CartUpdateRunnable2(ShoppingCartFragment fragment){
+    CartUpdateErrorRunnable(ShoppingCartFragment fragment){
         this.fragment = fragment;
     }
 

@@ -3,11 +3,11 @@ package com.galneno.crazydomainsapp.fragment;
 /**
  * Posted action that goes back as if the user pressed Back.
  */
-class BackPressRunnable3 implements Runnable {
+class UpdateProfileBackRunnable implements Runnable {
 
 	final UpdateProfileFragment fragment;
 	
-	BackPressRunnable3(UpdateProfileFragment aFragment) {
+	UpdateProfileBackRunnable(UpdateProfileFragment aFragment) {
 		fragment = aFragment;
 	}
 	

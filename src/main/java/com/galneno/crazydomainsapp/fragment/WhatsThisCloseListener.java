@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Dismisses the owning WhatsThisAlertFragment, whatever view was clicked.
  */
-class WhatsThisAlertFragment$1 implements android.view.View.OnClickListener {
+class WhatsThisCloseListener implements android.view.View.OnClickListener {
 
 	final WhatsThisAlertFragment callback;
 	
 	
-	WhatsThisAlertFragment$1(WhatsThisAlertFragment whatsthisalertfragment) {
+	WhatsThisCloseListener(WhatsThisAlertFragment whatsthisalertfragment) {
 		super();
 		this.callback=whatsthisalertfragment;
 	}
