@@ -323,7 +323,7 @@ public class DomainDetailsFragment extends BaseLoaderFragment implements LoaderM
 	 * Creates the handler if it is not set yet. synchronized keeps concurrent callers from each
 	 * creating their own.
 	 */
-	public synchronized void retry(){
+	public synchronized void goBack(){
 		if(handler2==null){
 			handler2=new Handler();
 		}
@@ -361,7 +361,7 @@ public class DomainDetailsFragment extends BaseLoaderFragment implements LoaderM
 			activity.openSettings();
 			break;
 		case R.id.btn_detail_goback:
-			retry();
+			goBack();
 			break;
 		}
 	}

@@ -10,7 +10,7 @@ class DomainDetailsRefreshRunnable implements Runnable{
 
    @Override
    public void run() {
-      // Same action as the reload and retry runnables; it only calls retry.
-      fragment.retry();
+      // Same action as the reload and retry runnables; it only calls goBack.
+      fragment.goBack();
    }
 }

@@ -10,7 +10,7 @@ class DomainDetailsReloadRunnable implements Runnable {
 
    @Override
    public void run() {
-      // Same action as the retry and refresh runnables: all three only call retry.
-      fragment.retry();
+      // Same action as the retry and refresh runnables: all three only call goBack.
+      fragment.goBack();
    }
 }

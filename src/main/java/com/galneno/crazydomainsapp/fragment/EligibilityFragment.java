@@ -671,7 +671,7 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 	 * The handler is created on first use. The method is synchronized so that two calls cannot
 	 * each create a handler.
 	 */
-	public synchronized void postOnHandler(){
+	public synchronized void goBack(){
 		if(handler == null){
 			handler = new Handler();
 		}
@@ -717,7 +717,7 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.btn_elig_go_back:
-				postOnHandler();
+				goBack();
 				break;
 			case R.id.btn_elig_continue:
 				submitEligibility();

@@ -210,7 +210,7 @@ public class MyDomainFragment extends BaseLoaderFragment implements LoaderManage
 	 * Creates the handler if it is not set yet. synchronized keeps concurrent callers from each
 	 * creating their own.
 	 */
-	public synchronized void retry(){
+	public synchronized void goBack(){
 		if(handler3==null){
 			handler3=new Handler();
 		}

@@ -284,8 +284,8 @@ public class SearchResultFragment extends BaseLoaderFragment implements LoaderMa
         activity.setLoading(false);
     }
 
-    public synchronized void refresh() {
-        // refresh can run before onCreateView has created the handler, so one is made here.
+    public synchronized void goBack() {
+        // goBack can run before onCreateView has created the handler, so one is made here.
         if(handler6 == null) {
             handler6 = new Handler();
         }
@@ -324,7 +324,7 @@ public class SearchResultFragment extends BaseLoaderFragment implements LoaderMa
     public void onClick(View view) {
         switch(view.getId()) {
             case R.id.btn_footer_back:
-                this.refresh();
+                this.goBack();
                 break;
 
             case R.id.btn_footer_next:

@@ -570,9 +570,9 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 		}
 	}
 	
-	public synchronized void refreshCart()
+	public synchronized void goBack()
 	{
-		// handler7 is created in the view setup. It is created here if refreshCart is called
+		// handler7 is created in the view setup. It is created here if goBack is called
 		// before that.
 		if(handler7 == null) {
 			handler7 = new Handler();
@@ -631,11 +631,11 @@ public class ShoppingCartFragment extends BaseLoaderFragment
                     setPendingUpdate(false);
 					actionMode.finish();
 				}
-				// This check is separate from the one above, so the refresh runs only if
+				// This check is separate from the one above, so going back runs only if
 				// actionMode is null once finish() has returned. If it is still set, this click does
 				// nothing more.
 				if(actionMode == null) {
-					refreshCart();
+					goBack();
 				}
 				break;
 			case R.id.btn_shop_check_out:
