@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -265,14 +266,14 @@ public class AuthenticationFragment extends DialogFragment
     handler = new Handler();
 
     this.getDialog().getWindow()
-      .setSoftInputMode(2);
+      .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
     this.getDialog().setOnKeyListener(new AuthKeyListener(this));
     loginSucceeded = false;
     userInfo = null;
 
-    // -1 is MATCH_PARENT for both width and height.
-    localView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+    localView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+      LinearLayout.LayoutParams.MATCH_PARENT));
     return localView;
   }
 
@@ -290,7 +291,7 @@ public class AuthenticationFragment extends DialogFragment
   @Override
   public void onCreate(Bundle paramBundle) {
     super.onCreate(paramBundle);
-    this.setStyle(2, android.R.style.Theme_Translucent);
+    this.setStyle(STYLE_NO_FRAME, android.R.style.Theme_Translucent);
   }
 
   @Override

@@ -69,7 +69,7 @@ public class ComingSoonAlertFragment extends DialogFragment implements
 	@Override
 	public void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
-		setStyle(2, android.R.style.Theme_Wallpaper);
+		setStyle(STYLE_NO_FRAME, android.R.style.Theme_Wallpaper);
 
 		fadeInAnimation = AnimationUtils.loadAnimation(getActivity(),
 				R.anim.anim_fade_in);

@@ -75,13 +75,13 @@ public class DomainDetailsFragment extends BaseLoaderFragment implements LoaderM
 					DomainDetailItem item=new DomainDetailItem(this,temp.getJSONObject(i).getString("label"),null,temp.getJSONObject(i).getString("value"));
 					if(temp.getJSONObject(i).has("colour")){
 						String col=temp.getJSONObject(i).getString("colour");
-						// "green" maps to state 3 and "red" to state 2, ignoring case; any other
+						// "green" maps to STATUS_NEUTRAL and "red" to STATUS_ERROR, ignoring case; any other
 						// colour leaves the item's default state.
 						if(col.equalsIgnoreCase("green")){
-							item.setState(3);
+							item.setState(DomainDetailItem.STATUS_NEUTRAL);
 						}else{
 							if(col.equalsIgnoreCase("red")){
-								item.setState(2);
+								item.setState(DomainDetailItem.STATUS_ERROR);
 							}
 						}
 					}
@@ -101,10 +101,10 @@ public class DomainDetailsFragment extends BaseLoaderFragment implements LoaderM
 					if(temp.getJSONObject(i).has("colour")){
 						String col=temp.getJSONObject(i).getString("colour");
 						if(col.equalsIgnoreCase("green")){
-							item.setState(3);
+							item.setState(DomainDetailItem.STATUS_NEUTRAL);
 						}else{
 							if(col.equalsIgnoreCase("red")){
-								item.setState(2);
+								item.setState(DomainDetailItem.STATUS_ERROR);
 							}
 						}
 					}
@@ -167,10 +167,10 @@ public class DomainDetailsFragment extends BaseLoaderFragment implements LoaderM
 					if(temp.getJSONObject(i).has("colour")){
 						String col=temp.getJSONObject(i).getString("colour");
 						if(col.equalsIgnoreCase("green")){
-							item.setState(3);
+							item.setState(DomainDetailItem.STATUS_NEUTRAL);
 						}else{
 							if(col.equalsIgnoreCase("red")){
-								item.setState(2);
+								item.setState(DomainDetailItem.STATUS_ERROR);
 							}
 						}
 					}

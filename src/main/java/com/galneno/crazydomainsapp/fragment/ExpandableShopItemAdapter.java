@@ -2,6 +2,7 @@ package com.galneno.crazydomainsapp.fragment;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,7 +125,7 @@ public class ExpandableShopItemAdapter extends ArrayAdapter {
         else {
             // Selection mode: the caret is hidden but keeps its space.
             collapsedView.findViewById(R.id.lyt_caret).setVisibility(View.INVISIBLE);
-            AppLog.log(4, ShoppingCartFragment.TAG, "caret is invisible");
+            AppLog.log(Log.INFO, ShoppingCartFragment.TAG, "caret is invisible");
             LinearLayout priceLinearView = (LinearLayout)convertView.findViewById(R.id.lyt_shop_item_prices);
 
             checkView.setVisibility(View.VISIBLE);

@@ -158,9 +158,9 @@ public class SearchResultFragment extends BaseLoaderFragment implements LoaderMa
         resultList.setOnChildClickListener(new SearchItemClickListener(this));
         handler6 = new Handler();
 
-        // The header label is only looked up and filled in display mode 2, so domainNameLabel
+        // The header label is only looked up and filled in DISPLAY_MODE_PHONE, so domainNameLabel
         // stays null in other modes.
-        if(CrazyDomainApplication.getDisplayMode() == 2) {
+        if(CrazyDomainApplication.getDisplayMode() == CrazyDomainApplication.DISPLAY_MODE_PHONE) {
             domainNameLabel = (TextView)header.findViewById(R.id.txt_searchresult_label_domain_name);
             domainNameLabel.setText(this.getArguments().getString("RAW"));
         }

@@ -36,8 +36,7 @@ import org.json.JSONObject;
 public class SidebarFragment extends BaseLoaderFragment implements LoaderCallbacks,OnClickListener{
 	
 	/**
-	 * Entry indexes. onClick passes the same values to onPageChanged as plain literals (0 to 6),
-	 * so renumbering these means editing both places.
+	 * Entry indexes. onClick passes the same values to onPageChanged.
 	 */
 	public static final int HOME_INDEX = 0;
 	public static final int SHOPPING_INDEX = 1;
@@ -353,7 +352,7 @@ public class SidebarFragment extends BaseLoaderFragment implements LoaderCallbac
 				if ( this.selectedIndex == HOME_INDEX){
 					this.notifySelectionCleared();
 				}
-				if (listener != null ) listener.onPageChanged(0);
+				if (listener != null ) listener.onPageChanged(HOME_INDEX);
 				break;
 			case R.id.lyt_sidebar_shopping:
 				if ( this.selectedIndex == SHOPPING_INDEX)
@@ -364,31 +363,31 @@ public class SidebarFragment extends BaseLoaderFragment implements LoaderCallbac
 				if ( CrazyDomainApplication.userPrefs.getDomainCount() == 0 )
 					messageDialog.show(this.getFragmentManager(), "Empty Cart");	
 				else 
-					if (listener != null ) listener.onPageChanged(1);
+					if (listener != null ) listener.onPageChanged(SHOPPING_INDEX);
 				break;
 			case R.id.lyt_sidebar_domain:
 				if ( this.selectedIndex == DOMAIN_INDEX)
 					this.notifySelectionCleared();
 				else
-					if (listener != null ) listener.onPageChanged(2);
+					if (listener != null ) listener.onPageChanged(DOMAIN_INDEX);
 				break;
 			case R.id.lyt_sidebar_myprofile:
 				if ( this.selectedIndex == PROFILE_INDEX)
 					this.notifySelectionCleared();
 				else
-					if (listener != null ) listener.onPageChanged(6);
+					if (listener != null ) listener.onPageChanged(PROFILE_INDEX);
 				break;
 			case R.id.lyt_sidebar_support:
 				if ( this.selectedIndex == SUPPORT_INDEX) 
 					this.notifySelectionCleared();
 				else
-					if (listener != null ) listener.onPageChanged(3);
+					if (listener != null ) listener.onPageChanged(SUPPORT_INDEX);
 				break;
 			case R.id.lyt_sidebar_settings:
 				if ( this.selectedIndex == SETTINGS_INDEX) 
 					this.notifySelectionCleared();
 				else
-					if (listener != null ) listener.onPageChanged(4);
+					if (listener != null ) listener.onPageChanged(SETTINGS_INDEX);
 					
 				break;
 			case R.id.lyt_sidebar_logout:

@@ -185,15 +185,15 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 		TldInfo fakeItem = new TldInfo(1, 1, 1, "Add popular domain upgrades");
 
 		// This single placeholder must stay at index 0, because refreshCartView reads
-		// cartItems.get(0) in mode 1.
+		// cartItems.get(0) in MODE_GROUPED.
 		cartItems.add(fakeItem);
 
 		upgradeItems = new HashMap();
 		cartGroupsList = new ArrayList();
 		cartGroups = new HashMap();
-		// Mode 2 makes refreshCartView expand every group; mode 1 builds the add-on summary for
+		// MODE_FLAT makes refreshCartView expand every group; MODE_GROUPED builds the add-on summary for
 		// the placeholder instead.
-		cartAdapter = new UpgradeExpandableAdapter(UpgradeFragment.this, cartGroupsList, cartGroups, 2);
+		cartAdapter = new UpgradeExpandableAdapter(UpgradeFragment.this, cartGroupsList, cartGroups, UpgradeExpandableAdapter.MODE_FLAT);
 
 		cartList.setAdapter(cartAdapter);
 
@@ -527,7 +527,7 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 		privacySaleText = privacySalePrice > 0.0 ? currency + df.format(privacySalePrice) : "";
 
 		// Update Fake Data
-		if (cartAdapter.getMode() == 1) {
+		if (cartAdapter.getMode() == UpgradeExpandableAdapter.MODE_GROUPED) {
 			final ArrayList addons = new ArrayList();
 
 			if (CrazyDomainApplication.userPrefs.hasDomainFlagE()) {
@@ -576,7 +576,7 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 		cartAdapter.notifyDataSetChanged();
 
 		// Expand all groups
-		if (cartAdapter.getMode() == 2) {
+		if (cartAdapter.getMode() == UpgradeExpandableAdapter.MODE_FLAT) {
 			final int groupCount = cartGroupsList.size();
 			for (int i = 0; i < groupCount; i++) {
 				cartList.expandGroup(i);

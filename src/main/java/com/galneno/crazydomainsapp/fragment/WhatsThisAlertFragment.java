@@ -34,7 +34,7 @@ public class WhatsThisAlertFragment extends DialogFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-        setStyle(1, getTheme());
+        setStyle(STYLE_NO_TITLE, getTheme());
 
 	}
 }

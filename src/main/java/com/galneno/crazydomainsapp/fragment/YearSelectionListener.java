@@ -1,5 +1,6 @@
 package com.galneno.crazydomainsapp.fragment;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -30,7 +31,7 @@ public class YearSelectionListener implements AdapterView.OnItemSelectedListener
         // new position even if setTldPeriod fails, so picking the same position again is ignored.
         if (position != selectedIndex) {
             boolean isSuccess = CrazyDomainApplication.userPrefs.setDomainPeriod(domainName, position);
-            AppLog.log(4, ShoppingCartFragment.TAG, "SHOP ITEM LIST LISTENER: is Success " + isSuccess + " SELECT INDEX = "
+            AppLog.log(Log.INFO, ShoppingCartFragment.TAG, "SHOP ITEM LIST LISTENER: is Success " + isSuccess + " SELECT INDEX = "
                     + domainName + position);
             fragment.beginUpdate();
             selectedIndex = position;
@@ -39,6 +40,6 @@ public class YearSelectionListener implements AdapterView.OnItemSelectedListener
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
-        AppLog.log(4, ShoppingCartFragment.TAG, "SHOP ITEM LIST LISTENERCURRENT INDEX = " + selectedIndex);
+        AppLog.log(Log.INFO, ShoppingCartFragment.TAG, "SHOP ITEM LIST LISTENERCURRENT INDEX = " + selectedIndex);
     }
 }
