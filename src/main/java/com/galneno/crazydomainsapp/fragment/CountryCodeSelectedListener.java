@@ -26,7 +26,7 @@ class CountryCodeSelectedListener implements OnItemSelectedListener{
 		String prefix = "+" + country.note;
 		// stateNames must hold keys of this country's state map; a name it lacks yields null and
 		// the next line throws.
-		CartItem state = (CartItem) fragment.locationHelper.getRegionsForCountry(country.value).get((String) fragment.stateNames.get(fragment.stateSpinner.getSelectedItemPosition()));
+		CartItem state = (CartItem) fragment.locationHelper.getRegionsForCountry(country.value).get(fragment.stateNames.get(fragment.stateSpinner.getSelectedItemPosition()));
 		// Plain concatenation: a note of "44" and a price of "1" give "+441".
 		fragment.prefixLabel.setText(prefix + state.getPrice());
 	}

@@ -500,7 +500,7 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 		// Set's iteration order.
 		Set states = lookupHelper.getIdentifierTypes();
 		for (Object state : states) {
-			idTypes.add(((String) state));
+			idTypes.add(state);
 		}
 		policyText.setClickable(true);
 		// Setting the movement method before applyLinkColor leaves the text spannable, which the

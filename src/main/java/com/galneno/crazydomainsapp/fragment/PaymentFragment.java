@@ -381,7 +381,7 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 		
 		activity = (TransactionActivity) getActivity();
 		activity.setActionBarTitle("Pay & Activate");
-		activity.setCartListener((BooleanListener) this);
+		activity.setCartListener(this);
 		analyticsTracker = ((CrazyDomainApplication) activity.getApplication()).getTracker(TrackerType.APP_TRACKER);
 		fadeInAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_fade_in);
 		tooltipHelper = WhatsThisAlertFragment.newInstance(); 
@@ -458,8 +458,8 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 		
 		loadDateOptions();
 		
-		defaultAdapter = new CartYearSpinnerAdapter(activity.getApplicationContext(), 0, (ArrayList) monthNames);
-		yearAdapter = new CartYearSpinnerAdapter(activity.getApplicationContext(), 0, (ArrayList) yearNames);
+		defaultAdapter = new CartYearSpinnerAdapter(activity.getApplicationContext(), 0, monthNames);
+		yearAdapter = new CartYearSpinnerAdapter(activity.getApplicationContext(), 0, yearNames);
 		yearSpinner.setAdapter(yearAdapter);
 		monthSpinner.setAdapter(defaultAdapter);
 		

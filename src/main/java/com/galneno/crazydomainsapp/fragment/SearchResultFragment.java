@@ -67,8 +67,6 @@ public class SearchResultFragment extends BaseLoaderFragment implements LoaderMa
     CrazyButton backButton;
     CrazyButton nextButton;
 
-    SearchResultFragment self = this;
-
     public static SearchResultFragment newInstance(String key, String raw) {
         SearchResultFragment result = new SearchResultFragment();
         String domain = raw;
@@ -119,7 +117,7 @@ public class SearchResultFragment extends BaseLoaderFragment implements LoaderMa
 
         activity = (TransactionActivity)getActivity();
         activity.setActionBarTitle("Search Results");
-        activity.setCartListener((BooleanListener) this);
+        activity.setCartListener(this);
         tracker = ((CrazyDomainApplication)activity.getApplication()).getTracker(TrackerType.APP_TRACKER);
 
         fadeInAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_fade_in);
@@ -258,7 +256,7 @@ public class SearchResultFragment extends BaseLoaderFragment implements LoaderMa
                         // A response that is not ready to parse triggers SearchLoadRunnable only
                         // when the parser reports an error; otherwise nothing changes on screen.
                         if(responseParser.hasError()) {
-                            handler6.post(new SearchLoadRunnable(self));
+                            handler6.post(new SearchLoadRunnable(this));
                         }
                     }
 
@@ -273,7 +271,7 @@ public class SearchResultFragment extends BaseLoaderFragment implements LoaderMa
         }
         else {
             /** request failed */
-            handler6.post(new SearchErrorRunnable(self));
+            handler6.post(new SearchErrorRunnable(this));
         }
 
         loaderManager.destroyLoader(2);

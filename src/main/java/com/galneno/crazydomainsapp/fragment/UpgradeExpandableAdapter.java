@@ -76,7 +76,7 @@ class UpgradeExpandableAdapter extends BaseExpandableListAdapter {
 	public View getChildView(int groupPosition, int childPosition,
 			boolean isLastChild, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-		     LayoutInflater infalInflater = (LayoutInflater) fragment.getActivity().getLayoutInflater();
+		     LayoutInflater infalInflater = fragment.getActivity().getLayoutInflater();
 		     convertView = infalInflater.inflate(R.layout.lyt_setup_child_item_list, null);
 		    }
 		    TldInfo group = (TldInfo)  groups.get(groupPosition);
@@ -188,7 +188,7 @@ class UpgradeExpandableAdapter extends BaseExpandableListAdapter {
 		
 		if (convertView == null)
 			   {
-			    LayoutInflater infalInflater = (LayoutInflater) fragment.getActivity().getLayoutInflater();
+			    LayoutInflater infalInflater = fragment.getActivity().getLayoutInflater();
 			    convertView = infalInflater.inflate(R.layout.lyt_setup_header_list, null);
 			   }
 		
