@@ -68,10 +68,10 @@ class CountrySelectListener implements AdapterView.OnItemSelectedListener {
 					
 					int j=0;
 					for(String name : (ArrayList<String>) fragment.stateNames) {
-						AppLog.log(Log.DEBUG,UpdateProfileFragment.TAG2, "index " + j +": " + name);
+						AppLog.log(Log.DEBUG,UpdateProfileFragment.TAG, "index " + j +": " + name);
 						if (name.equalsIgnoreCase(state)) {
 							
-							AppLog.log(Log.DEBUG,UpdateProfileFragment.TAG2,"FOUND");
+							AppLog.log(Log.DEBUG,UpdateProfileFragment.TAG,"FOUND");
 							
 							fragment.stateSpinner.setSelection(j,true);
 							

@@ -49,7 +49,7 @@ public class DomainDetailsFragment extends BaseLoaderFragment implements LoaderM
 
 	DomainDetailsAdapter adapter;
 	ApiRequestTask loader;
-	MessageDialogFragment callbacks;
+	MessageDialogFragment messageDialog;
 	final String screenName="EXAMPLE REGISTRAR- MY DOMAIN - DOMAIN DETAILS";
 	Tracker tracker;
 

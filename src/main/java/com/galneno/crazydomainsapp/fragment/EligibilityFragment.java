@@ -296,7 +296,7 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 	 * Shows the AU section and wires its listeners. The business and trading spinners get separate
 	 * adapters over the same idTypes list.
 	 */
-	private void setupAdapters(){
+	private void showAuFields(){
 
 		auHeader.setVisibility(View.VISIBLE);
 		busNumberRow.setVisibility(View.VISIBLE);
@@ -531,7 +531,7 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 		// Example: AU and NO give AU text, "\n\n", then NO text.
 		if(countryCodes.containsKey(COUNTRY_AU)){
 			requiredInfo.append(getString(R.string.str_eligibility_required_info_au));
-			setupAdapters();
+			showAuFields();
 		}
 		if(countryCodes.containsKey(COUNTRY_ID_AU)){
 			if(requiredInfo.length()<=0){

@@ -13,11 +13,11 @@ class ErrorDialogRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Shows a connection-failure dialog whose Ok returns to HomeActivity; the dialog is kept
-		// in fragment.callbacks.
-		fragment.callbacks = MessageDialogFragment.newInstance("Could not connect to service");
-		fragment.callbacks.setListener(new HomeNavigationCallback(ErrorDialogRunnable.this));
+		// in fragment.messageDialog.
+		fragment.messageDialog = MessageDialogFragment.newInstance("Could not connect to service");
+		fragment.messageDialog.setListener(new HomeNavigationCallback(ErrorDialogRunnable.this));
 
-		fragment.callbacks.show(fragment.activity.getSupportFragmentManager(),
+		fragment.messageDialog.show(fragment.activity.getSupportFragmentManager(),
 				"Cart Update Error Returns Null");
 	}
 

@@ -39,7 +39,7 @@ public class MyDomainFragment extends BaseLoaderFragment implements LoaderManage
 	Handler handler3;
 	DomainListAdapter adapter;
 	ApiRequestTask loader;
-	MessageDialogFragment callbacks;
+	MessageDialogFragment messageDialog;
 	MyDomainActivity activity;
 	ImageButton searchButton;
 	ImageView settingsButton;

@@ -189,18 +189,18 @@ public class OnlineSupportFragment extends BaseLoaderFragment implements
 						if (errors.length() > 0)
 						{
 							// Every error message goes on its own line of a single alert.
-							StringBuffer retDomains = new StringBuffer();
+							StringBuffer errorMessages = new StringBuffer();
 							int length = errors.length();
 
 							for (int i = 0; i < length; i++)
 							{
-								retDomains.append(errors.getJSONObject(i).getString(
+								errorMessages.append(errors.getJSONObject(i).getString(
 										"message")
 										+ " \n");
 							}
 
 							loadingLayout.setVisibility(View.GONE);
-							showAlert(retDomains.toString()
+							showAlert(errorMessages.toString()
 									);
 						} else
 						{

@@ -289,10 +289,10 @@ public class RegisterFragment extends BaseLoaderFragment implements
         countryNames = new ArrayList();
         int defaultCountryIndex = 0;
         int countIndex = 0;
-        // Despite its name, this holds a country name looked up from the configured country code,
+        // This holds a country name looked up from the configured country code,
         // because it is compared against the spinner's name entries. If nothing matches, the
         // default stays at index 0. If several names match ignoring case, the last one wins.
-        String countryCode = locationHelper
+        String countryDisplayName = locationHelper
                 .findCountryNameByCode(CrazyDomainApplication.appConfig.getDefaultCountry());
         
         // Spinner positions follow this Set's iteration order. submitRegistration maps a position
@@ -301,7 +301,7 @@ public class RegisterFragment extends BaseLoaderFragment implements
         for(String key: (Set<String>) locationHelper.getCountryNames())
         {
             countryNames.add(key);
-            if(key.equalsIgnoreCase(countryCode))
+            if(key.equalsIgnoreCase(countryDisplayName))
             {
                 defaultCountryIndex = countIndex;
             }

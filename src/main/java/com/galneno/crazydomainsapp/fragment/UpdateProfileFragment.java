@@ -92,7 +92,7 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
     View rootView;
 
     LinearLayout phoneLayout, progressLayout;
-    final static String TAG2 = UpdateProfileFragment.class.getSimpleName();
+    final static String TAG = UpdateProfileFragment.class.getSimpleName();
 
     public static UpdateProfileFragment newInstance() {
         UpdateProfileFragment f = new UpdateProfileFragment();
@@ -108,7 +108,7 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
             UserInfo currentUser = CrazyDomainApplication.getMember();
             String country = locationData
                     .findCountryNameIgnoreCase(currentUser.getCountryCode());
-            AppLog.log(Log.DEBUG, TAG2, "country " + country);
+            AppLog.log(Log.DEBUG, TAG, "country " + country);
             // States come from the selected country's region keys in keySet order; a country with
             // no regions leaves the list empty.
             if (locationData.getRegionsForCountry(locationData.getCountry(country).value) != null) {
@@ -137,10 +137,10 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
                 int currentEntry = 0;
 
                 for (String state : (ArrayList<String>) stateNames) {
-                    AppLog.log(Log.DEBUG, TAG2, "index " + currentEntry + ": "
+                    AppLog.log(Log.DEBUG, TAG, "index " + currentEntry + ": "
                             + state);
                     if (state.equalsIgnoreCase(regionCode)) {
-                        AppLog.log(Log.DEBUG, TAG2, "FOUND");
+                        AppLog.log(Log.DEBUG, TAG, "FOUND");
                         stateSpinner.setAdapter(new CartYearSpinnerAdapter(getActivity(), 0,
                                 stateNames));
                         // currentEntry counts the entries before the match, so a match on the
@@ -396,7 +396,7 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
                         // than inside it.
                         handler8.post(new ContinueCheckoutRunnable(this));
                     } else {
-                        Log.e(TAG2, "PARSING ERROR");
+                        Log.e(TAG, "PARSING ERROR");
                         this.showAlert("Could not connect to service");
                     }
 
@@ -429,52 +429,52 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
                         .getSelectedItemPosition())).value;
         String countryName = (String) countryNames.get(countrySpinner
                 .getSelectedItemPosition());
-        // suppressAlert is set whenever a field fails, and a true value shows the alert and stops
+        // hasError is set whenever a field fails, and a true value shows the alert and stops
         // the request.
-        boolean suppressAlert = false;
+        boolean hasError = false;
         StringBuffer message = new StringBuffer();
         message.append("Please Complete the following fields \n");
 
         if (this.firstNameField.getText().toString().isEmpty()) {
-            suppressAlert = true;
+            hasError = true;
             message.append("\n First Name");
         }
         if (this.lastNameField.getText().toString().isEmpty()) {
-            suppressAlert = true;
+            hasError = true;
             message.append("\n Last Name");
         }
         if (this.addressField.getText().toString().isEmpty()) {
-            suppressAlert = true;
+            hasError = true;
             message.append("\n Address");
         }
         if (this.cityField.getText().toString().isEmpty()) {
-            suppressAlert = true;
+            hasError = true;
             message.append("\n City");
         }
         if (this.postcodeField.getText().toString().isEmpty()) {
-            suppressAlert = true;
+            hasError = true;
             message.append("\n Postcode");
         }
         if (this.phoneField.getText().toString().isEmpty()) {
-            suppressAlert = true;
+            hasError = true;
             message.append("\n Phone");
         }
         if (this.emailField.getText().toString().isEmpty()) {
-            suppressAlert = true;
+            hasError = true;
             message.append("\n Email");
         } else if (!Patterns.EMAIL_ADDRESS.matcher(
                 emailField.getText()).matches()) {
-            suppressAlert = true;
+            hasError = true;
             message.append("\n Invalid email format");
         }
 
         if (userTypeNames.get(userTypeSpinner.getSelectedItemPosition()) == "Business") {
             if (this.businessNameField.getText().toString().isEmpty()) {
-                suppressAlert = true;
+                hasError = true;
                 message.append("\n Business Name");
             }
             if (this.businessNumberField.getText().toString().isEmpty()) {
-                suppressAlert = true;
+                hasError = true;
                 message.append("\n Business Number");
             }
         }
@@ -482,15 +482,15 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
         // regions the state spinner supplies the value.
         if (this.stateTextField.getText().toString().isEmpty()
                 && !locationData.hasRegions(countryName)) {
-            suppressAlert = true;
+            hasError = true;
             message.append("\n " + stateLabel.getText());
         }
         if (this.usernameField.getText().toString().isEmpty()) {
-            suppressAlert = true;
+            hasError = true;
             message.append("\n Username");
         }
 
-        if (suppressAlert) {
+        if (hasError) {
             MessageDialogFragment alert = MessageDialogFragment
                     .newInstance(message.toString());
             alert.show(getFragmentManager(), "Alert");
@@ -629,22 +629,22 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
             currencyNames.add(thisCurrency.name);
         }
 
-        CartYearSpinnerAdapter countryAdapter2 = new CartYearSpinnerAdapter(
+        CartYearSpinnerAdapter currencyAdapter = new CartYearSpinnerAdapter(
                 getActivity(), 0, currencyNames);
-        this.currencySpinner.setAdapter(countryAdapter2);
+        this.currencySpinner.setAdapter(currencyAdapter);
 
         countryNames = new ArrayList();
-        int defaultCountryCode = 0;
+        int defaultCountryIndex = 0;
         String countryDisplayName = locationData
                 .findCountryNameByCode(CrazyDomainApplication.appConfig.getDefaultCountry());
 
         int i = 0;
-        // defaultCountryCode is the position of the app's country in getCountryNames iteration
+        // defaultCountryIndex is the position of the app's country in getCountryNames iteration
         // order. It stays 0 when there is no match, and the last case-insensitive match wins.
         for (String country : (Set<String>) locationData.getCountryNames()) {
             countryNames.add(country);
             if (country.equalsIgnoreCase(countryDisplayName)) {
-                defaultCountryCode = i;
+                defaultCountryIndex = i;
             }
             i++;
         }
@@ -652,7 +652,7 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
         CartYearSpinnerAdapter countryAdapter = new CartYearSpinnerAdapter(
                 getActivity(), 0, countryNames);
         this.countrySpinner.setAdapter(countryAdapter);
-        this.countrySpinner.setSelection(defaultCountryCode);
+        this.countrySpinner.setSelection(defaultCountryIndex);
 
         stateNames = new ArrayList();
         // The adapter wraps stateNames itself, so populateFields can addAll to the list and then
