@@ -343,7 +343,7 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 						// can use them.
 						creditCardKey = dataJson.getJSONObject("data").getJSONObject("keys").getString("credit_card");
 						cvvKey = dataJson.getJSONObject("data").getJSONObject("keys").getString("cvv");
-						handler.post(new PaymentRefreshRunnable(PaymentFragment.this));
+						handler.post(new PaymentSubmitRunnable(PaymentFragment.this));
 					}
 					break;
 				case 12:

@@ -57,7 +57,7 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 	TextView totalText;
 	HashMap cartGroups;
 	ExpandableListView cartList;
-	CartItemStore priceTable;
+	UpgradePriceTable priceTable;
 	TextView savingsText;
 
 	// Price Text
@@ -265,7 +265,7 @@ public class UpgradeFragment extends BaseLoaderFragment implements LoaderManager
 					// is required; the retail price is optional, giving null text and 0.0 value.
 					// Example: period "2" with sale raw "19.95" and no retail gives
 					// addDnsItem("2", null, saleShort, 19.95, 0.0).
-					priceTable = new CartItemStore(UpgradeFragment.this);
+					priceTable = new UpgradePriceTable(UpgradeFragment.this);
 
 					for (int i = 1; i <= maxItems; i++) {
 						key = String.valueOf(i);

@@ -8,14 +8,14 @@ import java.util.HashMap;
  * Upgrade prices for each option type, keyed by label; adding a repeated label replaces the
  * earlier item.
  */
-public  class CartItemStore {
+public  class UpgradePriceTable {
 	
 	final UpgradeFragment fragment;
 		  public HashMap  dnsItems;
 		  public HashMap  listingItems;
 		  public HashMap  privacyItems;
 	
-	public CartItemStore(UpgradeFragment aFragment) {
+	public UpgradePriceTable(UpgradeFragment aFragment) {
 		  fragment = aFragment;
 		  
 		  dnsItems = new HashMap();

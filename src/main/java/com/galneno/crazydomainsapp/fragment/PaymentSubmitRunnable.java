@@ -1,13 +1,13 @@
 package com.galneno.crazydomainsapp.fragment;
 
 /**
- * Runs the payment submission again.
+ * Runs the payment submission.
  */
-class PaymentRefreshRunnable implements Runnable{
+class PaymentSubmitRunnable implements Runnable{
 
 	final PaymentFragment fragment;
 	
-	PaymentRefreshRunnable(PaymentFragment parent){
+	PaymentSubmitRunnable(PaymentFragment parent){
 		fragment = parent;
 	}
 	
