@@ -1,6 +1,7 @@
 package com.galneno.crazydomainsapp.fragment;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -196,9 +197,8 @@ public class AuthenticationFragment extends DialogFragment
     // logged-in user.
     alertShown = false;
     activity = (CrazyActivity) getActivity();
-    // Mode 0 is MODE_PRIVATE.
     preferences = this.activity.getSharedPreferences(
-      "CRAZYDOMAINS_AUTH", 0);
+      "CRAZYDOMAINS_AUTH", Context.MODE_PRIVATE);
     loaderManager = this.activity.getSupportLoaderManager();
     peekUpAnimation = AnimationUtils.loadAnimation(activity,
       R.anim.anim_peekup_400);

@@ -25,7 +25,7 @@ class EligibilityEbrFocusListener implements View.OnFocusChangeListener{
             conParams.putString("key", "YOUR_API_KEY");
             conParams.putString("data[EBR]", fragment.ebrInput.getText().toString());
             // Loader id 9 keeps EBR lookups apart from the business-number lookups on id 8.
-            fragment.loadUrl(9, ApiConfig.baseUrl + "domain/eligibility/lookup", conParams);
+            fragment.loadUrl(EligibilityFragment.EBR_LOADER, ApiConfig.baseUrl + "domain/eligibility/lookup", conParams);
             fragment.ebrProgress.setVisibility(View.VISIBLE);
          }
       }

@@ -117,8 +117,8 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 	ProgressBar ebrProgress;
 
 	//loaders
-	private static final int EBR_LOADER = 9;
-	private static final int BUS_LOADER = 8;
+	static final int EBR_LOADER = 9;
+	static final int BUS_LOADER = 8;
 	private static final int VALIDATE_LOADER = 10;
 	ApiRequestTask lookupLoader;
 	ApiRequestTask ebrLookupLoader;

@@ -35,7 +35,7 @@ class EligibilityLookupFocusListener implements View.OnFocusChangeListener {
                conParams.putString("data[" + fragment.lookupKey + "]", fragment.busNumberInput.getText().toString());
                // Loader id 8 is used for the business-number lookup. The number goes under
                // "data[<key>]".
-               fragment.loadUrl(8, ApiConfig.baseUrl + "domain/eligibility/lookup", conParams);
+               fragment.loadUrl(EligibilityFragment.BUS_LOADER, ApiConfig.baseUrl + "domain/eligibility/lookup", conParams);
                fragment.businessNumProgress.setVisibility(View.VISIBLE);
             }
          }

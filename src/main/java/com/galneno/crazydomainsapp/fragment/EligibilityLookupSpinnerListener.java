@@ -32,7 +32,7 @@ class EligibilityLookupSpinnerListener implements AdapterView.OnItemSelectedList
             conParams.putString("key", "YOUR_API_KEY");
             conParams.putString("data[" + fragment.lookupKey + "]", fragment.busNumberInput.getText().toString());
             // Shares loader id 8 with the focus lookup.
-            fragment.loadUrl(8, ApiConfig.baseUrl + "domain/eligibility/lookup", conParams);
+            fragment.loadUrl(EligibilityFragment.BUS_LOADER, ApiConfig.baseUrl + "domain/eligibility/lookup", conParams);
             fragment.businessNumProgress.setVisibility(View.VISIBLE);
          }
       }
