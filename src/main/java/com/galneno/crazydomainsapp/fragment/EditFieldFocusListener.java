@@ -9,9 +9,9 @@ import com.galneno.crazydomainsapp.R;
  */
 class EditFieldFocusListener implements View.OnFocusChangeListener {
 
-	final CountrySelectListener countrySelectListener;
+	final UpdateProfileCountryListener countrySelectListener;
 	
-   EditFieldFocusListener(CountrySelectListener aCountrySelectListener) {
+   EditFieldFocusListener(UpdateProfileCountryListener aCountrySelectListener) {
 	   countrySelectListener = aCountrySelectListener;
 	}
 

@@ -663,7 +663,7 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
 
         stateSpinner
                 .setOnItemSelectedListener(new UpdateProfileSpinnerListener(this));
-        countrySpinner.setOnItemSelectedListener(new CountrySelectListener(this));
+        countrySpinner.setOnItemSelectedListener(new UpdateProfileCountryListener(this));
 
         businessTypeNames = new ArrayList();
         userTypeNames = locationData.getOwnerClassNames();
@@ -678,7 +678,7 @@ public class UpdateProfileFragment extends BaseLoaderFragment implements
         CartYearSpinnerAdapter userTypeAdapter = new CartYearSpinnerAdapter(
                 getActivity(), 0, userTypeNames);
         this.userTypeSpinner.setAdapter(userTypeAdapter);
-        this.userTypeSpinner.setOnItemSelectedListener(new AccountTypeSelectListener(this));
+        this.userTypeSpinner.setOnItemSelectedListener(new UpdateProfileAccountTypeListener(this));
         // Position 1 is the default account type; populateFields overrides it when the stored
         // account type matches a name.
         this.userTypeSpinner.setSelection(1);

@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 /**
  * Shows the business name and number rows for "Business" and hides them for "Personal".
  */
-class AccountTypeSelectListener implements AdapterView.OnItemSelectedListener {
+class UpdateProfileAccountTypeListener implements AdapterView.OnItemSelectedListener {
 	
 	final UpdateProfileFragment fragment;
 	
-	  AccountTypeSelectListener(UpdateProfileFragment aFragment) {
+	  UpdateProfileAccountTypeListener(UpdateProfileFragment aFragment) {
 		  fragment = aFragment;
 	}
 

@@ -15,11 +15,11 @@ import java.util.TreeSet;
 /**
  * Rebuilds the state and business-number fields each time a country is picked.
  */
-class CountrySelectListener implements AdapterView.OnItemSelectedListener {
+class UpdateProfileCountryListener implements AdapterView.OnItemSelectedListener {
 
 	 final UpdateProfileFragment fragment;
 	
-	  CountrySelectListener(UpdateProfileFragment aFragment) {
+	  UpdateProfileCountryListener(UpdateProfileFragment aFragment) {
 		  fragment = aFragment;
 	}
 
