@@ -498,9 +498,9 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 		}
 		// Business and trading number types come from a Set, so the spinner order follows that
 		// Set's iteration order.
-		Set states = lookupHelper.getIdentifierTypes();
-		for (Object state : states) {
-			idTypes.add(state);
+		Set idTypeNames = lookupHelper.getIdentifierTypes();
+		for (Object idType : idTypeNames) {
+			idTypes.add(idType);
 		}
 		policyText.setClickable(true);
 		// Setting the movement method before applyLinkColor leaves the text spannable, which the
