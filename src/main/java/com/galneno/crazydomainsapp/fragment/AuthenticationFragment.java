@@ -1,6 +1,7 @@
 package com.galneno.crazydomainsapp.fragment;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -14,6 +15,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -195,9 +197,8 @@ public class AuthenticationFragment extends DialogFragment
     // logged-in user.
     alertShown = false;
     activity = (CrazyActivity) getActivity();
-    // Mode 0 is MODE_PRIVATE.
     preferences = this.activity.getSharedPreferences(
-      "CRAZYDOMAINS_AUTH", 0);
+      "CRAZYDOMAINS_AUTH", Context.MODE_PRIVATE);
     loaderManager = this.activity.getSupportLoaderManager();
     peekUpAnimation = AnimationUtils.loadAnimation(activity,
       R.anim.anim_peekup_400);
@@ -258,21 +259,21 @@ public class AuthenticationFragment extends DialogFragment
       .setAnimationListener(new AuthAnimationListener(this));
 
     passwordField
-      .setOnEditorActionListener(new AuthFirstEditorListener(this));
+      .setOnEditorActionListener(new LoginEditorListener(this));
     emailField
-      .setOnEditorActionListener(new AuthSecondEditorListener(this));
+      .setOnEditorActionListener(new PasswordResetEditorListener(this));
 
     handler = new Handler();
 
     this.getDialog().getWindow()
-      .setSoftInputMode(2);
+      .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
     this.getDialog().setOnKeyListener(new AuthKeyListener(this));
     loginSucceeded = false;
     userInfo = null;
 
-    // -1 is MATCH_PARENT for both width and height.
-    localView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+    localView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+      LinearLayout.LayoutParams.MATCH_PARENT));
     return localView;
   }
 
@@ -290,7 +291,7 @@ public class AuthenticationFragment extends DialogFragment
   @Override
   public void onCreate(Bundle paramBundle) {
     super.onCreate(paramBundle);
-    this.setStyle(2, android.R.style.Theme_Translucent);
+    this.setStyle(STYLE_NO_FRAME, android.R.style.Theme_Translucent);
   }
 
   @Override

@@ -26,7 +26,7 @@ class CountryCodeSelectedListener implements OnItemSelectedListener{
 		String prefix = "+" + country.diallingCode;
 		// stateNames must hold keys of this country's state map; a name it lacks yields null and
 		// the next line throws.
-		Region state = (Region) fragment.locationHelper.getRegionsForCountry(country.value).get((String) fragment.stateNames.get(fragment.stateSpinner.getSelectedItemPosition()));
+		Region state = (Region) fragment.locationHelper.getRegionsForCountry(country.value).get(fragment.stateNames.get(fragment.stateSpinner.getSelectedItemPosition()));
 		// Plain concatenation: a dialling code of "44" and an area code of "1" give "+441".
 		fragment.prefixLabel.setText(prefix + state.getAreaCode());
 	}

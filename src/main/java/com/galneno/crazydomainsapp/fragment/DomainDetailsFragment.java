@@ -49,7 +49,7 @@ public class DomainDetailsFragment extends BaseLoaderFragment implements LoaderM
 
 	DomainDetailsAdapter adapter;
 	ApiRequestTask loader;
-	MessageDialogFragment callbacks;
+	MessageDialogFragment messageDialog;
 	final String screenName="EXAMPLE REGISTRAR- MY DOMAIN - DOMAIN DETAILS";
 	Tracker tracker;
 
@@ -75,13 +75,13 @@ public class DomainDetailsFragment extends BaseLoaderFragment implements LoaderM
 					DomainDetailItem item=new DomainDetailItem(this,temp.getJSONObject(i).getString("label"),null,temp.getJSONObject(i).getString("value"));
 					if(temp.getJSONObject(i).has("colour")){
 						String col=temp.getJSONObject(i).getString("colour");
-						// "green" maps to state 3 and "red" to state 2, ignoring case; any other
+						// "green" maps to STATUS_NEUTRAL and "red" to STATUS_ERROR, ignoring case; any other
 						// colour leaves the item's default state.
 						if(col.equalsIgnoreCase("green")){
-							item.setState(3);
+							item.setState(DomainDetailItem.STATUS_NEUTRAL);
 						}else{
 							if(col.equalsIgnoreCase("red")){
-								item.setState(2);
+								item.setState(DomainDetailItem.STATUS_ERROR);
 							}
 						}
 					}
@@ -101,10 +101,10 @@ public class DomainDetailsFragment extends BaseLoaderFragment implements LoaderM
 					if(temp.getJSONObject(i).has("colour")){
 						String col=temp.getJSONObject(i).getString("colour");
 						if(col.equalsIgnoreCase("green")){
-							item.setState(3);
+							item.setState(DomainDetailItem.STATUS_NEUTRAL);
 						}else{
 							if(col.equalsIgnoreCase("red")){
-								item.setState(2);
+								item.setState(DomainDetailItem.STATUS_ERROR);
 							}
 						}
 					}
@@ -167,10 +167,10 @@ public class DomainDetailsFragment extends BaseLoaderFragment implements LoaderM
 					if(temp.getJSONObject(i).has("colour")){
 						String col=temp.getJSONObject(i).getString("colour");
 						if(col.equalsIgnoreCase("green")){
-							item.setState(3);
+							item.setState(DomainDetailItem.STATUS_NEUTRAL);
 						}else{
 							if(col.equalsIgnoreCase("red")){
-								item.setState(2);
+								item.setState(DomainDetailItem.STATUS_ERROR);
 							}
 						}
 					}
@@ -292,7 +292,7 @@ public class DomainDetailsFragment extends BaseLoaderFragment implements LoaderM
 						for(int i=0; i<count; i++){
 							buffer.append(errors.getJSONObject(i).getString("message")+" \n");
 						}
-						showDomainSetupAlert(buffer.toString());
+						showAlert(buffer.toString());
 						handler2.post(new DomainDetailsReloadRunnable(this));					
 					}else{
 						populateDetails(obj);
@@ -308,11 +308,11 @@ public class DomainDetailsFragment extends BaseLoaderFragment implements LoaderM
 				}
 			}catch(JSONException e){
 				e.printStackTrace();
-				showDomainSetupAlert("Could not connect to service properly");
+				showAlert("Could not connect to service properly");
 				handler2.post(new DomainDetailsRetryRunnable(this));
 			}
 		}else{
-			showDomainSetupAlert("Could not connect to service");
+			showAlert("Could not connect to service");
 			handler2.post(new DomainDetailsRefreshRunnable(this));
 		}
 		// Runs on every outcome, including a null result and a parse failure.
@@ -323,7 +323,7 @@ public class DomainDetailsFragment extends BaseLoaderFragment implements LoaderM
 	 * Creates the handler if it is not set yet. synchronized keeps concurrent callers from each
 	 * creating their own.
 	 */
-	public synchronized void retry(){
+	public synchronized void goBack(){
 		if(handler2==null){
 			handler2=new Handler();
 		}
@@ -361,7 +361,7 @@ public class DomainDetailsFragment extends BaseLoaderFragment implements LoaderM
 			activity.openSettings();
 			break;
 		case R.id.btn_detail_goback:
-			retry();
+			goBack();
 			break;
 		}
 	}

@@ -117,8 +117,8 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 	ProgressBar ebrProgress;
 
 	//loaders
-	private static final int EBR_LOADER = 9;
-	private static final int BUS_LOADER = 8;
+	static final int EBR_LOADER = 9;
+	static final int BUS_LOADER = 8;
 	private static final int VALIDATE_LOADER = 10;
 	ApiRequestTask lookupLoader;
 	ApiRequestTask ebrLookupLoader;
@@ -278,7 +278,7 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 			error.append("You must agree to the standard policy \n");
 		}
 		if(error.length()>0){
-			showDomainSetupAlert(" Please complete the following fields: \n\n" +error.toString());
+			showAlert(" Please complete the following fields: \n\n" +error.toString());
 			response = false;
 		}
 		return response;
@@ -296,7 +296,7 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 	 * Shows the AU section and wires its listeners. The business and trading spinners get separate
 	 * adapters over the same idTypes list.
 	 */
-	private void setupAdapters(){
+	private void showAuFields(){
 
 		auHeader.setVisibility(View.VISIBLE);
 		busNumberRow.setVisibility(View.VISIBLE);
@@ -498,9 +498,9 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 		}
 		// Business and trading number types come from a Set, so the spinner order follows that
 		// Set's iteration order.
-		Set states = lookupHelper.getIdentifierTypes();
-		for (Object state : states) {
-			idTypes.add(((String) state));
+		Set idTypeNames = lookupHelper.getIdentifierTypes();
+		for (Object idType : idTypeNames) {
+			idTypes.add(idType);
 		}
 		policyText.setClickable(true);
 		// Setting the movement method before applyLinkColor leaves the text spannable, which the
@@ -531,7 +531,7 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 		// Example: AU and NO give AU text, "\n\n", then NO text.
 		if(countryCodes.containsKey(COUNTRY_AU)){
 			requiredInfo.append(getString(R.string.str_eligibility_required_info_au));
-			setupAdapters();
+			showAuFields();
 		}
 		if(countryCodes.containsKey(COUNTRY_ID_AU)){
 			if(requiredInfo.length()<=0){
@@ -612,7 +612,7 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 								message.append(errorMessage.getString("message")+" \n");
 							}
 							translucentProgress.setVisibility(View.GONE);
-							showDomainSetupAlert(message.toString());
+							showAlert(message.toString());
 						}else {
 							translucentProgress.setVisibility(View.GONE);
 							handler.post(new EligibilitySaveRunnable(this));
@@ -642,7 +642,7 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 					handler.post(new EligibilityConnectErrorRunnable(this));
 					break;
 				default:
-					showDomainSetupAlert("Could not connect to look up service");
+					showAlert("Could not connect to look up service");
 					break;
 			}
 		}
@@ -671,7 +671,7 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 	 * The handler is created on first use. The method is synchronized so that two calls cannot
 	 * each create a handler.
 	 */
-	public synchronized void postOnHandler(){
+	public synchronized void goBack(){
 		if(handler == null){
 			handler = new Handler();
 		}
@@ -717,7 +717,7 @@ public class EligibilityFragment extends BaseLoaderFragment implements android.s
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.btn_elig_go_back:
-				postOnHandler();
+				goBack();
 				break;
 			case R.id.btn_elig_continue:
 				submitEligibility();

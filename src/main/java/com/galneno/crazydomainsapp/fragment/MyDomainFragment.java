@@ -39,7 +39,7 @@ public class MyDomainFragment extends BaseLoaderFragment implements LoaderManage
 	Handler handler3;
 	DomainListAdapter adapter;
 	ApiRequestTask loader;
-	MessageDialogFragment callbacks;
+	MessageDialogFragment messageDialog;
 	MyDomainActivity activity;
 	ImageButton searchButton;
 	ImageView settingsButton;
@@ -148,7 +148,7 @@ public class MyDomainFragment extends BaseLoaderFragment implements LoaderManage
 						for(int i=0; i<count; i++){
 							buffer.append(errors.getJSONObject(i).getString("message")+" \n");
 						}
-						showDomainSetupAlert(buffer.toString());
+						showAlert(buffer.toString());
 						handler3.post(new MyDomainCloseRunnable(this));	
 					}else{
 						progressLayout.setVisibility(View.GONE);
@@ -183,7 +183,7 @@ public class MyDomainFragment extends BaseLoaderFragment implements LoaderManage
 				}
 			}catch(JSONException e){
 				e.printStackTrace();
-				showDomainSetupAlert("Could not connect to service properly");
+				showAlert("Could not connect to service properly");
 				handler3.post(new FinishActivityRunnable(this));
 			}
 		}else{
@@ -210,11 +210,11 @@ public class MyDomainFragment extends BaseLoaderFragment implements LoaderManage
 	 * Creates the handler if it is not set yet. synchronized keeps concurrent callers from each
 	 * creating their own.
 	 */
-	public synchronized void retry(){
+	public synchronized void goBack(){
 		if(handler3==null){
 			handler3=new Handler();
 		}
-		handler3.post(new BackPressRunnable(this));	
+		handler3.post(new MyDomainBackRunnable(this));	
 	}
 
 	@Override

@@ -189,18 +189,18 @@ public class OnlineSupportFragment extends BaseLoaderFragment implements
 						if (errors.length() > 0)
 						{
 							// Every error message goes on its own line of a single alert.
-							StringBuffer retDomains = new StringBuffer();
+							StringBuffer errorMessages = new StringBuffer();
 							int length = errors.length();
 
 							for (int i = 0; i < length; i++)
 							{
-								retDomains.append(errors.getJSONObject(i).getString(
+								errorMessages.append(errors.getJSONObject(i).getString(
 										"message")
 										+ " \n");
 							}
 
 							loadingLayout.setVisibility(View.GONE);
-							showDomainSetupAlert(retDomains.toString()
+							showAlert(errorMessages.toString()
 									);
 						} else
 						{
@@ -221,12 +221,12 @@ public class OnlineSupportFragment extends BaseLoaderFragment implements
 			{
 				e.printStackTrace();
 				loadingLayout.setVisibility(View.GONE);
-				showDomainSetupAlert("Could not connect to service properly");
+				showAlert("Could not connect to service properly");
 			}
 		} else
 		{
 			loadingLayout.setVisibility(View.GONE);
-			showDomainSetupAlert("Could not connect to service");
+			showAlert("Could not connect to service");
 		}
 		
 		loaderManager.destroyLoader(loader.getId());
@@ -263,7 +263,7 @@ public class OnlineSupportFragment extends BaseLoaderFragment implements
 		
 		if(missingFields.length() > 0)
 		{
-			showDomainSetupAlert(" Please complete the following fields: \n\n"+ missingFields.toString());
+			showAlert(" Please complete the following fields: \n\n"+ missingFields.toString());
 		}
 		else 
 		{

@@ -289,10 +289,10 @@ public class RegisterFragment extends BaseLoaderFragment implements
         countryNames = new ArrayList();
         int defaultCountryIndex = 0;
         int countIndex = 0;
-        // Despite its name, this holds a country name looked up from the configured country code,
+        // This holds a country name looked up from the configured country code,
         // because it is compared against the spinner's name entries. If nothing matches, the
         // default stays at index 0. If several names match ignoring case, the last one wins.
-        String countryCode = locationHelper
+        String countryDisplayName = locationHelper
                 .findCountryNameByCode(CrazyDomainApplication.appConfig.getDefaultCountry());
         
         // Spinner positions follow this Set's iteration order. submitRegistration maps a position
@@ -301,7 +301,7 @@ public class RegisterFragment extends BaseLoaderFragment implements
         for(String key: (Set<String>) locationHelper.getCountryNames())
         {
             countryNames.add(key);
-            if(key.equalsIgnoreCase(countryCode))
+            if(key.equalsIgnoreCase(countryDisplayName))
             {
                 defaultCountryIndex = countIndex;
             }
@@ -407,7 +407,7 @@ public class RegisterFragment extends BaseLoaderFragment implements
                                 +" \n");
                     }
                 
-                    showDomainSetupAlert(errorBuffer.toString());
+                    showAlert(errorBuffer.toString());
                 }
                 else
                 {
@@ -424,7 +424,7 @@ public class RegisterFragment extends BaseLoaderFragment implements
                     {
                         Log.e(logTag, "PARSING ERROR");
                         progressLayout.setVisibility(View.GONE);
-                        showDomainSetupAlert("Could not connect to service");
+                        showAlert("Could not connect to service");
                     }
                 }
                 
@@ -434,7 +434,7 @@ public class RegisterFragment extends BaseLoaderFragment implements
                 loaderManager.destroyLoader(4);
                 exc.printStackTrace();
                 progressLayout.setVisibility(View.GONE);
-                showDomainSetupAlert("Could not connect to service");
+                showAlert("Could not connect to service");
             }
         }
         else
@@ -442,7 +442,7 @@ public class RegisterFragment extends BaseLoaderFragment implements
             // Null data means no response body arrived, so the user sees a connection message
             // instead of server errors.
             progressLayout.setVisibility(View.GONE);
-            showDomainSetupAlert("Could not connect to service");
+            showAlert("Could not connect to service");
         }
         
         // The load slot is released whatever the outcome: null data, an error list, success, or a

@@ -67,8 +67,6 @@ public class SearchResultFragment extends BaseLoaderFragment implements LoaderMa
     CrazyButton backButton;
     CrazyButton nextButton;
 
-    SearchResultFragment self = this;
-
     public static SearchResultFragment newInstance(String key, String raw) {
         SearchResultFragment result = new SearchResultFragment();
         String domain = raw;
@@ -119,7 +117,7 @@ public class SearchResultFragment extends BaseLoaderFragment implements LoaderMa
 
         activity = (TransactionActivity)getActivity();
         activity.setActionBarTitle("Search Results");
-        activity.setCartListener((BooleanListener) this);
+        activity.setCartListener(this);
         tracker = ((CrazyDomainApplication)activity.getApplication()).getTracker(TrackerType.APP_TRACKER);
 
         fadeInAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_fade_in);
@@ -158,9 +156,9 @@ public class SearchResultFragment extends BaseLoaderFragment implements LoaderMa
         resultList.setOnChildClickListener(new SearchItemClickListener(this));
         handler6 = new Handler();
 
-        // The header label is only looked up and filled in display mode 2, so domainNameLabel
+        // The header label is only looked up and filled in DISPLAY_MODE_PHONE, so domainNameLabel
         // stays null in other modes.
-        if(CrazyDomainApplication.getDisplayMode() == 2) {
+        if(CrazyDomainApplication.getDisplayMode() == CrazyDomainApplication.DISPLAY_MODE_PHONE) {
             domainNameLabel = (TextView)header.findViewById(R.id.txt_searchresult_label_domain_name);
             domainNameLabel.setText(this.getArguments().getString("RAW"));
         }
@@ -258,7 +256,7 @@ public class SearchResultFragment extends BaseLoaderFragment implements LoaderMa
                         // A response that is not ready to parse triggers SearchLoadRunnable only
                         // when the parser reports an error; otherwise nothing changes on screen.
                         if(responseParser.hasError()) {
-                            handler6.post(new SearchLoadRunnable(self));
+                            handler6.post(new SearchLoadRunnable(this));
                         }
                     }
 
@@ -273,7 +271,7 @@ public class SearchResultFragment extends BaseLoaderFragment implements LoaderMa
         }
         else {
             /** request failed */
-            handler6.post(new SearchErrorRunnable(self));
+            handler6.post(new SearchErrorRunnable(this));
         }
 
         loaderManager.destroyLoader(2);
@@ -284,8 +282,8 @@ public class SearchResultFragment extends BaseLoaderFragment implements LoaderMa
         activity.setLoading(false);
     }
 
-    public synchronized void refresh() {
-        // refresh can run before onCreateView has created the handler, so one is made here.
+    public synchronized void goBack() {
+        // goBack can run before onCreateView has created the handler, so one is made here.
         if(handler6 == null) {
             handler6 = new Handler();
         }
@@ -324,7 +322,7 @@ public class SearchResultFragment extends BaseLoaderFragment implements LoaderMa
     public void onClick(View view) {
         switch(view.getId()) {
             case R.id.btn_footer_back:
-                this.refresh();
+                this.goBack();
                 break;
 
             case R.id.btn_footer_next:

@@ -346,7 +346,7 @@ public class ShoppingCartFragment extends BaseLoaderFragment
                         // Remove progress overlay when the response reports an error
 						progressLayout.setVisibility(View.GONE);
                         activity.setEditable(true);
-						showDomainSetupAlert(CrazyDomainApplication.userPrefs.getErrorMessage());
+						showAlert(CrazyDomainApplication.userPrefs.getErrorMessage());
                         // Reset error status
                         CrazyDomainApplication.userPrefs.clearError();
 					}
@@ -366,18 +366,18 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 		if(!refresh)
 		{
 			// The overlay is shown only by the promo verify click, so a failed promo update is
-			// passed to CartUpdateRunnable2 instead of raising an alert.
+			// passed to CartUpdateErrorRunnable instead of raising an alert.
 			if(progressLayout.getVisibility() == View.VISIBLE)
-				handler7.post(new CartUpdateRunnable2(this));
+				handler7.post(new CartUpdateErrorRunnable(this));
 			else
 			{
 				if(CrazyDomainApplication.userPrefs.hasError())
 				{
-					showDomainSetupAlert(CrazyDomainApplication.userPrefs.getErrorMessage());
+					showAlert(CrazyDomainApplication.userPrefs.getErrorMessage());
 				}
 				else
 				{
-					showDomainSetupAlert("Could not connect to service");
+					showAlert("Could not connect to service");
 				}
 				
 				// After a failure, the checkout button becomes an "update price" button and is
@@ -570,14 +570,14 @@ public class ShoppingCartFragment extends BaseLoaderFragment
 		}
 	}
 	
-	public synchronized void refreshCart()
+	public synchronized void goBack()
 	{
-		// handler7 is created in the view setup. It is created here if refreshCart is called
+		// handler7 is created in the view setup. It is created here if goBack is called
 		// before that.
 		if(handler7 == null) {
 			handler7 = new Handler();
 		}
-		handler7.post(new BackPressRunnable2(this));
+		handler7.post(new CartBackRunnable(this));
 	}
 
 	@Override
@@ -631,11 +631,11 @@ public class ShoppingCartFragment extends BaseLoaderFragment
                     setPendingUpdate(false);
 					actionMode.finish();
 				}
-				// This check is separate from the one above, so the refresh runs only if
+				// This check is separate from the one above, so going back runs only if
 				// actionMode is null once finish() has returned. If it is still set, this click does
 				// nothing more.
 				if(actionMode == null) {
-					refreshCart();
+					goBack();
 				}
 				break;
 			case R.id.btn_shop_check_out:
