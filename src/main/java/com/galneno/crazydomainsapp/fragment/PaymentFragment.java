@@ -360,7 +360,7 @@ public class PaymentFragment extends BaseLoaderFragment implements LoaderManager
 						// Only a success value of exactly 1 counts; any other value leaves the
 						// screen as it is.
 						if(dataJson.getJSONObject("data").getInt("success") == 1)
-							handler.post(new PaymentAbortRunnable(PaymentFragment.this));
+							handler.post(new PaymentCompleteRunnable(PaymentFragment.this));
 					}					
 					break;
 			}

@@ -1,13 +1,13 @@
 package com.galneno.crazydomainsapp.fragment;
 
 /**
- * Passes the payment abort to the activity as a posted task.
+ * Passes the completed payment to the activity as a posted task.
  */
-class PaymentAbortRunnable implements Runnable{
+class PaymentCompleteRunnable implements Runnable{
 
 	final PaymentFragment fragment;
 	
-	PaymentAbortRunnable(PaymentFragment parent){
+	PaymentCompleteRunnable(PaymentFragment parent){
 		fragment = parent;
 	}
 	
